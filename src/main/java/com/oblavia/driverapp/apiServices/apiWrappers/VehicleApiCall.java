@@ -1,0 +1,7 @@
+package com.oblavia.driverapp.apiServices.apiWrappers;
+
+/**
+ * Has no members.
+ */
+public class VehicleApiCall {
+}

@@ -1,0 +1,10 @@
+package com.oblavia.driverapp.interfaces;
+
+/**
+ * Callback for requesting a data reload.
+ */
+public interface OnClickRefreshData {
+
+    void refresh();
+
+}

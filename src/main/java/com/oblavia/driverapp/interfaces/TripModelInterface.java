@@ -1,0 +1,10 @@
+package com.oblavia.driverapp.interfaces;
+
+import com.oblavia.driverapp.model.TripModel;
+
+/**
+ * Callback receiving a replacement trip model.
+ */
+public interface TripModelInterface {
+    void changeTripModel(TripModel model);
+}

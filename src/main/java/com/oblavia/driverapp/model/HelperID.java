@@ -1,0 +1,7 @@
+package com.oblavia.driverapp.model;
+
+/**
+ * Empty package-private class with no members.
+ */
+class HelperID {
+}
