@@ -123,6 +123,13 @@ public class FragmentDriverProfileBindingImpl extends FragmentDriverProfileBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A setDriver call made while binding

@@ -3,6 +3,11 @@ package com.oblavia.driverapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
@@ -16,6 +21,7 @@ import java.util.List;
  * unannotated ones by their field names, so renaming an unannotated field changes the JSON key it
  * reads and writes.
  */
+@Entity(tableName = "RoutePoint", primaryKeys = {"RouteTaskID", "TaskOn", "SequenceNo"})
 public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
 
     @SerializedName("Id")
@@ -26,6 +32,7 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
     String DeliveryTimestamp;
     @SerializedName("DeliveryLocation")
     AddressDetail deliveryLocation;
+    @NonNull
     private String RouteTaskID;
 
     private double CurrentLat;
@@ -47,6 +54,7 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
     private RoutePointInfo routePointInfo;
     @SerializedName("DriverNote")
     private String driverNote;
+    @NonNull
     private String TaskOn;
     @SerializedName("Signature")
     private Attachment signature;
@@ -65,6 +73,7 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
      * A null input gives an immutable empty list, so callers must not add to the result. An empty
      * string is passed on to Gson as is.
      */
+    @TypeConverter
     public static List<RoutePoint> convertStringToRoutPointList(String data) {
         Gson gson = new Gson();
         if (data == null) {
@@ -74,6 +83,7 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
         }.getType());
     }
 
+    @TypeConverter
     public static String convertRoutePointListToString(List<RoutePoint> myObjects) {
         Gson gson = new Gson();
         String someObjectListString = gson.toJson(myObjects);
@@ -235,6 +245,7 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
      * a field here without the same change there shifts every later read.
      */
+    @Ignore
     protected RoutePoint(Parcel in) {
         id = in.readString();
         DeliveryMode = in.readInt();

@@ -3,6 +3,10 @@ package com.oblavia.driverapp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+
 import com.google.gson.annotations.SerializedName;
 import com.oblavia.driverapp.helpers.SafeParser;
 import com.oblavia.driverapp.utils.DateUtils;
@@ -16,9 +20,11 @@ import java.util.List;
  * by tracking status, highest first; compareTo() orders by notification time, falling back to
  * TaskOn.
  */
+@Entity(tableName = "Task", primaryKeys = {"TaskID", "TaskOn"})
 public class Task implements Parcelable, Comparator<Task>, Comparable<Task> {
     @SerializedName("RoutePoint")
     private List<RoutePoint> routePoints = new ArrayList<>();
+    @NonNull
     private String TaskID;
     private String Name;
     private String Description;
@@ -26,6 +32,7 @@ public class Task implements Parcelable, Comparator<Task>, Comparable<Task> {
     private Vehicle vehicle;
     @SerializedName("Driver")
     private Driver driver;
+    @NonNull
     private String TaskOn;
     private int TaskType;
     private String ExpectedStartOn;
@@ -51,6 +58,7 @@ public class Task implements Parcelable, Comparator<Task>, Comparable<Task> {
      * written to the parcel, so after a parcel round trip they read as 0, 0 and null.
      */
     private int isSync = 1;
+    @Ignore
     private int haltTime;
 
     public Task() {
@@ -60,6 +68,7 @@ public class Task implements Parcelable, Comparator<Task>, Comparable<Task> {
      * Fields must be read in exactly the order writeToParcel writes them. Adding, removing or
      * reordering a field on one side only shifts every later read.
      */
+    @Ignore
     public Task(Parcel in) {
         TaskID = in.readString();
         Name = in.readString();

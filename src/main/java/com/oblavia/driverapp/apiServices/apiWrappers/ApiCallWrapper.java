@@ -456,7 +456,7 @@ public class ApiCallWrapper {
         String jsonValue = new Gson().toJson(filter);
         // The close request sends the note twice: once inside the JSON filter and once as its own
         // "note" field.
-        Map<String, String> filterMap = new HashMap<>();
+        HashMap<String, String> filterMap = new HashMap<>();
         filterMap.put("json", jsonValue);
         filterMap.put("note", note);
 

@@ -1,0 +1,21 @@
+package com.oblavia.driverapp.generated.callback;
+
+/**
+ * Forwards an item click of an AdapterView (android:onItemClick) to the binding that created it,
+ * tagged with the source id of the bound view.
+ */
+public final class OnItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnItemClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onItemClick(android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3) {
+        mListener._internalCallbackOnItemClick(mSourceId , callbackArg_0, callbackArg_1, callbackArg_2, callbackArg_3);
+    }
+    public interface Listener {
+        void _internalCallbackOnItemClick(int sourceId , android.widget.AdapterView callbackArg_0, android.view.View callbackArg_1, int callbackArg_2, long callbackArg_3);
+    }
+}
