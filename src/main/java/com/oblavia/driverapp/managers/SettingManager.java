@@ -37,11 +37,10 @@ public class SettingManager {
     }
 
     /**
-     * Always reports live tracking as on; the value written by setLiveTrackingEnabled is never
-     * read here.
+     * Live tracking is on until it is switched off (settings, or a forced sign-out).
      */
     public static boolean isLiveTrackingEnabled(Context context) {
-        return true;
+        return context.getSharedPreferences("LiveTracking", Context.MODE_PRIVATE).getBoolean("LiveLocation", true);
     }
 
     public static void setLiveTrackingEnabled(Context context, boolean status) {
