@@ -168,6 +168,7 @@ final class TripRoutes {
             if (to == 0) clear(in);
             if (to <= 1) clear(out);
             ts.addProperty("BoardedStatus", to);
+            for (String k : new String[]{"Latitude", "Longitude", "LocationName"}) if (Store.get(f, k) != null) ts.add(k, Store.get(f, k)); // where the swipe was made
             if (to >= 1 && num(ts, "StudentTripStatus") == 2) ts.addProperty("StudentTripStatus", 0);
             String note = (studentId == null ? name + " swiped: " : name + " ")
                     + (to == from ? "no change." : to == 0 ? "marked as not boarded." : to == 1 ? "on-boarded." : "off-boarded.");

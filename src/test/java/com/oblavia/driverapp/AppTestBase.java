@@ -45,6 +45,14 @@ public abstract class AppTestBase {
     public void startBackend() {
         stub = BackendStub.start(0);
         System.setProperty("driverapp.baseUrl", stub.baseUrl());
+        // AndroidViewModels are built by a factory kept in a static from the first test's Application.
+        try {
+            java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After

@@ -226,9 +226,8 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
                         continue;
                     }
 
-                    // Exact match against the lowercased code, so stored tags must already be
-                    // lowercase to be found here.
-                    if (model.getStudent().getRFID().equals(code.toLowerCase())) {
+                    // The tag matches whatever the case of the stored one.
+                    if (model.getStudent().getRFID().equalsIgnoreCase(code)) {
                         isStudentAvailable = true;
                         // Opened with a tag argument: the action follows the recorded times. No
                         // bus-in time means board, bus-in time without bus-out time means
@@ -246,8 +245,9 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
                             }
                         } else {
                             // Outside that mode, a boarded student can only be off-boarded at the
-                            // last stoppage. Everywhere else a swipe can only board.
-                            if (isLastStoppage && model.getBusInDetail().getActualTime() != null) {
+                            // last stoppage (or where the caller says so, as the route screen does).
+                            // Everywhere else a swipe can only board.
+                            if ((isLastStoppage || isPushBoard) && model.getBusInDetail().getActualTime() != null) {
                                 if (model.getBusInDetail().getActualTime() != null && model.getBusOutDetail().getActualTime() == null) {
                                     hitApiCall(R.id.tvOffBoard, i, code);
                                     break;
@@ -574,10 +574,10 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
             // Status 2 is what this screen records for a student marked absent.
             adapter.getItemAt(position).setStudentTripStatus(2);
             adapter.notifyDataSetChanged();
+            showMsg(getString(R.string.mark_as_absent_scccessfully));
             if (onClickRefreshData != null) {
                 onClickRefreshData.reloadStudents(adapter.getStudentsList());
             }
-            showMsg(getString(R.string.mark_as_absent_scccessfully));
         } else {
             showMsg(getString(R.string.unable_to_mark_as_absent));
         }
@@ -598,11 +598,10 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
 
     /**
      * Builds the request for one student from a row action or a tag match. The position indexes
-     * both notBoardedList and the adapter, so the two must list the same students in the same
-     * order.
+     * the adapter's list, which is the filtered one while a search is shown.
      */
     private void hitApiCall(int id, final int position, String RFID) {
-        StudentsByTripModel model = notBoardedList.get(position);
+        StudentsByTripModel model = adapter.getItemAt(position);
         TripFilter tripFilter = new TripFilter();
         tripFilter.setVehicleID(model.getTrip().getTripSchedule().getVehicle().getVehicleID());
         tripFilter.setTripID(model.getTrip().getTripID());

@@ -155,10 +155,8 @@ public class FragmentOnBoarded extends BaseFragment implements OnBoardedContract
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void setOnItemClick(View view, int pos) {
-                    // The item is looked up in onBoardedList, the list this adapter was built
-                    // with, not in any filtered list later passed to setFilter. After a search,
-                    // pos may then point to a different student than the one tapped.
-                    StudentsByTripModel model = onBoardedList.get(pos);
+                    // The item is the adapter's, so after a search it is the student tapped.
+                    StudentsByTripModel model = adapter.getItemAt(pos);
                     TripFilter tripFilter = new TripFilter();
                     tripFilter.setVehicleID(model.getTrip().getTripSchedule().getVehicle().getVehicleID());
                     tripFilter.setTripID(model.getTrip().getTripID());
@@ -208,9 +206,7 @@ public class FragmentOnBoarded extends BaseFragment implements OnBoardedContract
                             // back to NotBoarded.
                             if (model.getBoardedStatus() == BoardStatus.OnBoarded) {
                                 // With no stoppage argument the filter carries the student's
-                                // allocated POI instead. This comes from the adapter's current
-                                // item at pos, which can differ from model when a search filter is
-                                // active.
+                                // allocated POI instead.
                                 if (stoppageId == null) {
                                     String allocatedPoiID = adapter.getItemAt(pos).getBusOutDetail().getAllocatedPoiID();
                                     tripFilter.setStoppageID(allocatedPoiID);

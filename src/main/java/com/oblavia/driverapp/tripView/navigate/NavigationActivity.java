@@ -146,7 +146,7 @@ public class NavigationActivity extends BaseActivity implements View.OnClickList
                 }
                 for (int i = 1; i < selectedStoppages.size() - 1; i++) {
                     if (selectedStoppages.get(i).isSelected()) {
-                        if (i == selectedStoppages.size() - 1) {
+                        if (i == selectedStoppages.size() - 2) {
                             navigationUrl = navigationUrl.concat(selectedStoppages.get(i).getLatitude() + "," + selectedStoppages.get(i).getLongitude());
                         } else {
                             navigationUrl = navigationUrl.concat(selectedStoppages.get(i).getLatitude() + "," + selectedStoppages.get(i).getLongitude());

@@ -134,7 +134,7 @@ public class StudentByTripActivity extends BaseActivity implements SearchView.On
         if (boardStatus > -1) {
             // The tab index is taken straight from the intent's BoardStatus value: 0 is all, 1 is
             // in bus and 2 is off board.
-            tabLayout.setScrollPosition(boardStatus, 0f, true);
+            tabLayout.getTabAt(boardStatus).select();
             selectTabByPosition(boardStatus);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

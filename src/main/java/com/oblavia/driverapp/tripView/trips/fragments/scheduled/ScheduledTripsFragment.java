@@ -32,6 +32,7 @@ import com.oblavia.driverapp.model.StudentsByTripModel;
 import com.oblavia.driverapp.model.TripFilter;
 import com.oblavia.driverapp.model.TripModel;
 import com.oblavia.driverapp.tripView.stoppages.NewRouteInfoActivity;
+import com.oblavia.driverapp.tripView.stoppages.StoppageDetailsActivity;
 import com.oblavia.driverapp.tripView.tripComplete.OffBoardActivity;
 import com.oblavia.driverapp.tripView.trips.adapter.TripsAdapter;
 
@@ -148,11 +149,19 @@ public class ScheduledTripsFragment extends BaseFragment implements AllocatedTri
         } else if (id == R.id.ivSecurityCheck) {
             tripModel = item;
             presenter.getSecurityCheckStatus(item, position);
-        } else if (id == R.id.viewTripType || id == R.id.cardViewSchedule) {
-            // Opening a trip shows its route and students without starting it.
+        } else if (id == R.id.viewTripType) {
+            // The trip-type strip opens the trip's students and route without starting it.
             tripModel = item;
             scheduledStatus = 0;
             presenter.getStudentsByTrip(item);
+        } else if (id == R.id.cardViewSchedule) {
+            // The card opens the track details: the stoppage timeline and the boarding counts.
+            Intent intent = new Intent(context, StoppageDetailsActivity.class);
+            intent.putExtra("TripID", item.getTripID());
+            intent.putExtra("TripModel", item);
+            intent.putExtra("ScheduledStatus", 0);
+            intent.putExtra("fromDate", fromDate);
+            startActivity(intent);
         }
     }
 
