@@ -221,7 +221,7 @@ public class TaskHelper {
                                     // Saving running stops the scan; a window that does not match
                                     // clears the state only when no task is flagged running, so an
                                     // earlier miss can be followed by a later match.
-                                    if (DateUtils.imInBusinessHours(startTimes.get(i), endTimes.get(i), "HH:ss")) {
+                                    if (DateUtils.imInBusinessHours(startTimes.get(i), endTimes.get(i), "HH:mm")) {
                                         TripRunningPreference.saveRunningTrip(context, TripStatusEnum.Running, null);
                                         break;
                                     } else {

@@ -89,6 +89,10 @@ public class Attachment implements Parcelable {
         return imageString;
     }
 
+    public void setImageString(String imageString) {
+        this.imageString = imageString;
+    }
+
     @Override
     public int describeContents() {
         return 0;

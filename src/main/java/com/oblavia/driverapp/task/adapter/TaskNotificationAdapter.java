@@ -91,7 +91,7 @@ public class TaskNotificationAdapter extends RecyclerView.Adapter<TaskNotificati
             clicked = false;
             binding.setTask(task);
             binding.setIndex(index);
-            binding.setClickListener(onItemClickListener);
+            binding.setClickListener(this);
             binding.setNotificationType(notificationType);
             // A new route adapter is created on every bind, so the nested list never holds a
             // previous task's points.

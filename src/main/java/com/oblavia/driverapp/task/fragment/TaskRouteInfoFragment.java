@@ -259,16 +259,26 @@ public class TaskRouteInfoFragment extends BaseFragment implements View.OnClickL
         binding.ivGallary.setVisibility(canUpdate ? View.VISIBLE : View.GONE);
         binding.ivSignatureClick.setVisibility(canUpdate ? View.VISIBLE : View.GONE);
 
-        if (signatureBitmap == null && routePoint.getSignature() != null && routePoint.getSignature().getAttachmentDataBase64() != null) {
-            signatureBitmap = Utility.getBitmap(routePoint.getSignature().getAttachmentDataBase64(), binding.ivSignature1);
+        if (signatureBitmap == null && imageData(routePoint.getSignature()) != null) {
+            signatureBitmap = Utility.getBitmap(imageData(routePoint.getSignature()), binding.ivSignature1);
         }
         binding.ivSignature1.setImageBitmap(signatureBitmap);
-        if (photoBitmap == null && routePoint.getPhoto() != null && routePoint.getPhoto().getAttachmentDataBase64() != null) {
-            photoBitmap = Utility.getBitmap(routePoint.getPhoto().getAttachmentDataBase64(), binding.ivPhoto);
+        if (photoBitmap == null && imageData(routePoint.getPhoto()) != null) {
+            photoBitmap = Utility.getBitmap(imageData(routePoint.getPhoto()), binding.ivPhoto);
         }
         binding.ivPhoto.setImageBitmap(photoBitmap);
         binding.cvPhotoAdded.setVisibility(photoBitmap != null ? View.VISIBLE : View.GONE);
         binding.llAttachment.setVisibility(photoBitmap != null ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The image of a proof: as taken here, or as the server keeps it once sent.
+     */
+    private static String imageData(Attachment attachment) {
+        if (attachment == null) {
+            return null;
+        }
+        return attachment.getAttachmentDataBase64() != null ? attachment.getAttachmentDataBase64() : attachment.getAttachmentData();
     }
 
     private String getDeliveryModeName() {
@@ -349,8 +359,8 @@ public class TaskRouteInfoFragment extends BaseFragment implements View.OnClickL
             photoFragment.show(getChildFragmentManager(), "BottomSheetPhoto");
             photoFragment.setOnItemClickListener(this);
         } else if (id == R.id.ivPhoto || id == R.id.viewAttachment || id == R.id.llAttachment) {
-            if (routePoint.getPhoto() != null && routePoint.getPhoto().getAttachmentDataBase64() != null) {
-                Utility.imageString = routePoint.getPhoto().getAttachmentDataBase64();
+            if (imageData(routePoint.getPhoto()) != null) {
+                Utility.imageString = imageData(routePoint.getPhoto());
                 startActivity(new Intent(requireContext(), ViewImageActivity.class));
             }
         } else if (id == R.id.ivEditPaymentMode) {
@@ -533,9 +543,10 @@ public class TaskRouteInfoFragment extends BaseFragment implements View.OnClickL
         if (photoPath != null) {
             showProgressDialog();
             viewModel.uploadImage(requireContext(), task.getTaskID(), routePoint.getId(), photoPath)
-                    .observe(getViewLifecycleOwner(), name -> {
-                        if (name != null && routePoint.getPhoto() != null) {
-                            routePoint.getPhoto().setFileName(name);
+                    .observe(getViewLifecycleOwner(), url -> {
+                        // The answer is the stored photo's address; its file name was sent with it.
+                        if (url != null && routePoint.getPhoto() != null) {
+                            routePoint.getPhoto().setImageString(url);
                         }
                         updateRoutePoint(isFinished);
                     });
