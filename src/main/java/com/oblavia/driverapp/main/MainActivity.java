@@ -174,7 +174,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             } else {
                 setToolbarElevation(false, getString(R.string.create_inspection));
             }
-            setToolbarElevation(false, getString(R.string.inspection_details));
             setMenuChecked(R.id.menu_inspection);
 
         }

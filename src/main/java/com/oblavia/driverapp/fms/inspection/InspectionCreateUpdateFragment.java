@@ -283,7 +283,8 @@ public class InspectionCreateUpdateFragment extends BaseFragment implements View
 
     @Override
     public void setOnItemClick(View view, int pos) {
-        this.position = pos;
+        // The photo sheet's image (no id) comes with its request code: it goes to the card whose photo was asked for.
+        if (view.getId() == View.NO_ID) pos = position; else this.position = pos;
         // A negative position keeps the previously clicked item. The branches below then edit that
         // item, and inspectionItemList.set with a negative index throws. The outer catch only
         // swallows that exception.
