@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +17,12 @@ import android.widget.TextView;
 import com.oblavia.driverapp.login.LoginActivity;
 import com.oblavia.driverapp.login.SplashScreenActivity;
 import com.oblavia.driverapp.main.MainActivity;
+import com.oblavia.driverapp.managers.PortalSettingsManager;
+import com.oblavia.driverapp.managers.UserInfoManager;
 import com.oblavia.stub.BackendStub;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -147,12 +151,21 @@ public abstract class AppTestBase {
     /** Signs in as a driver would and returns the main screen the app opened. */
     protected MainActivity signIn(String username, String password) {
         typeSignIn(username, password);
+        return launch(MainActivity.class, waitSignedIn());
+    }
+
+    /**
+     * Waits for the end of the sign-in chain and returns the main screen's intent. Portal settings,
+     * and for school types (3, 5, 6) the school contact too, each open the main screen once stored.
+     */
+    protected static Intent waitSignedIn() {
         Intent main = waitStarted(MainActivity.class);
-        settle();
+        Context app = RuntimeEnvironment.getApplication();
+        waitFor("sign-in chain", () -> PortalSettingsManager.getPortalSettings(app) != null
+                && (!Arrays.asList(3, 5, 6).contains(UserInfoManager.GetLoginDetails(app).getSubscriptionType())
+                || UserInfoManager.getContactDetails(app).getMobileNo() != null));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        MainActivity activity = launch(MainActivity.class, main);
-        settle();
-        return activity;
+        return main;
     }
 
     protected static String lastToast() {

@@ -47,7 +47,7 @@ public class BoardingByHandTest extends TripTestBase {
         press(absent, DialogInterface.BUTTON_POSITIVE);
         waitFor("Maya on leave", () -> booking(RUNNING, MAYA).get("StudentTripStatus").getAsInt() == 2);
         assertEquals("Fever", booking(RUNNING, MAYA).get("LeaveNote").getAsString());
-        assertEquals("Marked as absent successfully", lastToast());
+        waitFor("absent message", () -> "Marked as absent successfully".equals(lastToast()));
         waitFor("full list again", () -> texts(frag(route, FragmentNotBoarded.class).requireView()).contains("Lina Karim"));
         assertTrue(texts(row(frag(route, FragmentNotBoarded.class).requireView(), R.id.rvNotBoarded, "Maya Fares")).contains("Absent"));
 
@@ -57,15 +57,13 @@ public class BoardingByHandTest extends TripTestBase {
         JsonObject lina = booking(RUNNING, LINA);
         assertEquals("60000000-0000-4000-8000-000000000009", lina.getAsJsonObject("BusInDetail").get("ActualPoiID").getAsString());
         assertEquals("25.2101 55.2811 Al Noor Street, Dubai", lina.get("Latitude") + " " + lina.get("Longitude") + " " + lina.get("LocationName").getAsString());
-        settle();
         // A boarded student's row no longer opens its undo / absent panel on this page
-        assertFalse(((SwipeLayout) row(frag(route, FragmentNotBoarded.class).requireView(), R.id.rvNotBoarded, "Lina Karim")).isRightSwipeEnabled());
+        waitFor("Lina's panel closed", () -> !((SwipeLayout) row(frag(route, FragmentNotBoarded.class).requireView(), R.id.rvNotBoarded, "Lina Karim")).isRightSwipeEnabled());
         tap(row(frag(route, FragmentNotBoarded.class).requireView(), R.id.rvNotBoarded, "Ali Hassan"), R.id.tvOffBoard);
         yes("Are you sure you want to off-board Ali Hassan?");
         waitFor("Ali off board", () -> boarded(RUNNING, ALI) == 2);
-        settle();
         View header = frag(route, AllStudentFragment.class).requireView();
-        assertTrue(texts(header), texts(header).contains("\n4\nNot Boarded\n1\nOn Boarded\n2\nOff Boarded\n"));
+        waitText(header, "\n1\nNot Boarded\n1\nOn Boarded\n2\nOff Boarded\n");
 
         header.findViewById(R.id.linearOffBoarded).performClick();
         idle();
@@ -75,7 +73,7 @@ public class BoardingByHandTest extends TripTestBase {
         yes("Are you sure you want to undo the status of Yousef Saleh?");
         waitFor("Yousef back on board", () -> boarded(RUNNING, YOUSEF) == 1);
         assertFalse(booking(RUNNING, YOUSEF).getAsJsonObject("BusOutDetail").has("ActualTime"));
-        settle();
+        waitText(header, "\n1\nNot Boarded\n2\nOn Boarded\n1\nOff Boarded\n");
 
         // On the in-bus page, search again and undo the boarding of the one found
         frag(route, AllStudentFragment.class).requireView().findViewById(R.id.linearOnBoarded).performClick();
@@ -86,11 +84,9 @@ public class BoardingByHandTest extends TripTestBase {
         tap(yousefOn, R.id.tvUndo);
         yes("Are you sure you want to undo the status of Yousef Saleh?");
         waitFor("Yousef not boarded", () -> boarded(RUNNING, YOUSEF) == 0);
-        settle();
-        header = frag(route, AllStudentFragment.class).requireView();
-        assertTrue(texts(header), texts(header).contains("\n4\nNot Boarded\n1\nOn Boarded\n1\nOff Boarded\n"));
+        waitText(header, "\n2\nNot Boarded\n1\nOn Boarded\n1\nOff Boarded\n");
+        waitFor("Yousef off the in-bus page", () -> !texts(frag(route, FragmentOnBoarded.class).requireView()).contains("Yousef Saleh"));
         View linaOn = row(frag(route, FragmentOnBoarded.class).requireView(), R.id.rvNotBoarded, "Lina Karim");
-        assertFalse(texts(frag(route, FragmentOnBoarded.class).requireView()).contains("Yousef Saleh"));
 
         tap(linaOn, R.id.ivCall);
         Intent dial = sent(Intent.ACTION_DIAL);

@@ -1,7 +1,6 @@
 package com.oblavia.driverapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.oblavia.driverapp.tripView.stoppages.NewRouteInfoActivity;
 import com.oblavia.driverapp.tripView.stoppages.StoppageDetailsActivity;
@@ -33,8 +32,7 @@ public class BoardingByTagTest extends TripTestBase {
         ActivityController<NewRouteInfoActivity> route = open(NewRouteInfoActivity.class);
         scan(route, "04A1B2C3E5");
         waitFor("Lina on board", () -> boarded(RUNNING, LINA) == 1);
-        settle();
-        assertEquals("Lina Karim is on-boarded", lastToast());
+        waitFor("on-board note", () -> "Lina Karim is on-boarded".equals(lastToast()));
         scan(route, "04A1B2C3E5");
         assertEquals("Lina Karim was punched just now, please wait", lastToast());
         scan(route, "0A0B0C0D");
@@ -44,8 +42,7 @@ public class BoardingByTagTest extends TripTestBase {
         scan(route, "04A1B2C3D4");
         waitFor("Ali off board", () -> boarded(RUNNING, ALI) == 2);
         assertEquals("60000000-0000-4000-8000-000000000001", booking(RUNNING, ALI).getAsJsonObject("BusOutDetail").get("ActualPoiID").getAsString());
-        settle();
-        assertTrue(ShadowToast.showedToast("Ali Hassan is off-boarded"));
+        waitFor("off-board note", () -> ShadowToast.showedToast("Ali Hassan is off-boarded"));
 
         tap(row(frag(main, ScheduledTripsFragment.class).requireView(), R.id.rvCompleted, "Afternoon drop"), R.id.cardViewSchedule);
         ActivityController<StoppageDetailsActivity> track = open(StoppageDetailsActivity.class);

@@ -25,7 +25,7 @@ public class CompletedTripTest extends TripTestBase {
         TripCompleteActivity details = open(TripCompleteActivity.class).get();
         View stops = details.findViewById(android.R.id.content);
         waitText(stops, "Green Park Gate");
-        assertTrue(texts(stops), texts(stops).contains("Morning pickup\nCompleted\nPick Up\n06:36 AM\n"));
+        waitText(stops, "Morning pickup\nCompleted\nPick Up\n06:36 AM\n");
         assertTrue(texts(row(stops, R.id.rvTripCompleted, "Palm Residence")).contains("ETA : 06:45 AM\nATA : 06:47 AM"));
         tap(row(stops, R.id.rvTripCompleted, "Palm Residence"), R.id.linearTripComplete);
         View got = open(TripCompleteStudentsActivity.class).get().findViewById(android.R.id.content);
@@ -35,7 +35,7 @@ public class CompletedTripTest extends TripTestBase {
 
         tap(row(list, R.id.rvCompleted, "Morning pickup"), R.id.viewTripType);
         View students = open(StudentBoardingDetailsActivity.class).get().findViewById(android.R.id.content);
-        assertTrue(texts(students), texts(students).contains("Morning pickup\n06:30 AM\nPick Up\n1\nNot Boarded\n1\nOn Boarded\n2\nOff Boarded\n"));
+        waitText(students, "Morning pickup\n06:30 AM\nPick Up\n1\nNot Boarded\n1\nOn Boarded\n2\nOff Boarded\n");
         // The trip is over: the rows offer no boarding
         assertFalse(texts(row(students, R.id.rvNotBoarded, "Maya Fares")).contains("On Board"));
     }

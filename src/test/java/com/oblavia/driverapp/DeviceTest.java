@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,7 @@ public class DeviceTest extends AppTestBase {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(BackgroundService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(BackgroundService.class, started).create().startCommand(0, 1);
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(25.1972);
@@ -65,8 +66,9 @@ public class DeviceTest extends AppTestBase {
         MainActivity main = signIn("school.driver", "School@123");
         MainShellTest.drawerItem(main, R.id.menu_vehicles);
         VehicleDetailsFragment vehicle = (VehicleDetailsFragment) MainShellTest.shown(main);
+        waitFor("vehicle details", () -> texts(vehicle.getView()).contains("DXB 4521"));
         String shown = texts(vehicle.getView());
-        assertTrue(shown, shown.contains("DXB 4521") && shown.contains("Toyota Coaster") && shown.contains("School buses"));
+        assertTrue(shown, shown.contains("Toyota Coaster") && shown.contains("School buses"));
 
         vehicle.getView().findViewById(R.id.cardView).performClick();
         Intent viewer = nextStarted(ViewImageActivity.class);

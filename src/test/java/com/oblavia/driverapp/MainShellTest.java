@@ -2,12 +2,13 @@ package com.oblavia.driverapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,7 +43,7 @@ public class MainShellTest extends AppTestBase {
     /** Taps a drawer entry as a driver would. */
     static void drawerItem(MainActivity main, int id) {
         ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(id, 0);
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private long unseen(String userId) {
@@ -60,12 +61,14 @@ public class MainShellTest extends AppTestBase {
         waitFor("unseen count", () -> count.getVisibility() == View.VISIBLE);
         assertEquals("1", count.getText().toString());
 
-        Dialog update = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("A New Update")) update = d;
-        }
-        assertNotNull("update dialog shown", update);
-        update.findViewById(R.id.tvSettings).performClick();
+        Dialog[] update = new Dialog[1];
+        waitFor("update dialog", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("A New Update")) update[0] = d;
+            }
+            return update[0] != null;
+        });
+        update[0].findViewById(R.id.tvSettings).performClick();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName() + "&hl=en", store.getDataString());
 
@@ -88,7 +91,7 @@ public class MainShellTest extends AppTestBase {
     public void expiredTokenIsRenewedBySilentSignIn() throws InterruptedException {
         stub.store().tokenSeconds = 3;
         typeSignIn("bus.driver", "Bus@123");
-        waitStarted(MainActivity.class);
+        waitSignedIn();
         String oldToken = UserInfoManager.GetLoginDetails(RuntimeEnvironment.getApplication()).getAccess_token();
         stub.store().tokenSeconds = 3600;
         Thread.sleep(3500); // the app is left in the background until its token has expired
@@ -96,7 +99,7 @@ public class MainShellTest extends AppTestBase {
         launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
         MainActivity main = launch(MainActivity.class, nextStarted(MainActivity.class));
         waitFor("new token", () -> !oldToken.equals(UserInfoManager.GetLoginDetails(main).getAccess_token()));
-        settle();
+        waitFor("vehicle fetched again", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         assertFalse("still signed in", TextUtils.isEmpty(UserInfoManager.GetLoginDetails(main).getAccess_token()));
         assertEquals("Bus@123", UserInfoManager.GetLoginDetails(main).getPassword());
         assertFalse(main.isFinishing());

@@ -12,14 +12,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.oblavia.driverapp.model.TripModel;
 import com.oblavia.driverapp.tripView.navigate.NavigationActivity;
 import com.oblavia.driverapp.tripView.stoppages.NewRouteInfoActivity;
+import com.oblavia.driverapp.tripView.stoppages.StoppageDetailsActivity;
 import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** T8 navigation through the ticked stops of the running trip, handed to the maps app. */
+/** T8 navigation through the ticked stops of the running trip, handed to the maps app; also from the track details. */
 public class NavigateStopsTest extends TripTestBase {
 
     @Test
@@ -45,5 +47,11 @@ public class NavigateStopsTest extends TripTestBase {
         navigation.findViewById(R.id.btnNavigate).performClick();
         Intent maps = sent(Intent.ACTION_VIEW);
         assertEquals("https://www.google.com/maps/dir/?api=1&origin=25.23,55.3&destination=25.21,55.281&waypoints=25.214,55.286&travelmode=driving", maps.getDataString());
+
+        // The track details screen's navigate item opens the same screen for the trip
+        tap(row(frag(main, ScheduledTripsFragment.class).requireView(), R.id.rvCompleted, "Afternoon drop"), R.id.cardViewSchedule);
+        StoppageDetailsActivity track = open(StoppageDetailsActivity.class).get();
+        ((Toolbar) track.findViewById(R.id.toolbarTrackDetails)).getMenu().findItem(R.id.menuNavigate).getActionView().performClick();
+        assertEquals("Afternoon drop", ((TripModel) waitStarted(NavigationActivity.class).getParcelableExtra("TripModel")).getTripSchedule().getName());
     }
 }

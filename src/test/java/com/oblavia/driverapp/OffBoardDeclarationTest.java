@@ -25,11 +25,12 @@ public class OffBoardDeclarationTest extends TripTestBase {
         check.findViewById(R.id.linearLayout).performClick();
         OffBoardActivity offBoard = open(OffBoardActivity.class).get();
         View screen = offBoard.findViewById(android.R.id.content);
+        waitText(screen, "Yousef Saleh");
         assertEquals("On-boarded Students\nSR-0103\nYousef Saleh\nGrade 6 - A\nI hereby declare that all students are off-boarded and the bus is empty.\nConfirm\n", texts(screen));
         tap(screen, R.id.btnConfirm);
         waitFor("note", () -> trip(COMPLETED).has("Note"));
         assertTrue(trip(COMPLETED).get("Note").getAsString().matches(DECLARED));
         waitStarted(MainActivity.class);
-        assertEquals("Updated successfully", lastToast());
+        waitFor("update message", () -> "Updated successfully".equals(lastToast()));
     }
 }

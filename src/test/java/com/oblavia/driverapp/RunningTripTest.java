@@ -1,18 +1,24 @@
 package com.oblavia.driverapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
 import com.oblavia.driverapp.tripView.stoppages.AllStudentFragment;
 import com.oblavia.driverapp.tripView.stoppages.NewRouteInfoActivity;
 import com.oblavia.driverapp.tripView.stoppages.StoppageFragment;
+import com.oblavia.driverapp.tripView.stoppages.StudentByTripActivity;
 import com.oblavia.driverapp.tripView.tripComplete.StudentBoardingDetailsActivity;
 import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFragment;
 
 import org.junit.Test;
 
-/** T3 the running trip: all its students, the route info with the stop timeline, and one stop's students. */
+/**
+ * T3 the running trip: all its students, the route info with the stop timeline and its count tiles,
+ * and one stop's students.
+ */
 public class RunningTripTest extends TripTestBase {
 
     @Test
@@ -20,13 +26,13 @@ public class RunningTripTest extends TripTestBase {
         trips("school.driver", "School@123", "Afternoon drop");
         tap(row(frag(main, ScheduledTripsFragment.class).requireView(), R.id.rvCompleted, "Afternoon drop"), R.id.viewTripType);
         NewRouteInfoActivity route = open(NewRouteInfoActivity.class).get();
-        String all = texts(frag(route, AllStudentFragment.class).requireView());
-        assertTrue(all, all.startsWith("Afternoon drop\n01:30 PM\nDrop Off\n4\nNot Boarded\n1\nOn Boarded\n1\nOff Boarded\n"));
+        // Of the trip's 4 students 1 is on board and 1 off board: 2 are not boarded
+        waitText(frag(route, AllStudentFragment.class).requireView(), "Afternoon drop\n01:30 PM\nDrop Off\n2\nNot Boarded\n1\nOn Boarded\n1\nOff Boarded\n");
 
         swipeTo(route.findViewById(android.R.id.content), R.id.viewPagerTrips, 1);
         View info = frag(route, StoppageFragment.class).requireView();
-        String header = texts(info);
-        assertTrue(header, header.startsWith("Afternoon drop\nIn Progress\nDrop Off\n") && header.contains("01:30 PM\n1\nOn Board\n1\nOff Board\n0\nOn Leave\n"));
+        waitText(info, "Afternoon drop\nIn Progress\nDrop Off\n");
+        assertTrue(texts(info), texts(info).contains("01:30 PM\n1\nOn Board\n1\nOff Board\n0\nOn Leave\n"));
         assertTrue(texts(row(info, R.id.rvTrack, "Green Park Gate")).contains("ETA : 01:50 PM\nATA : 01:52 PM"));
 
         tap(row(info, R.id.rvTrack, "Palm Residence"), R.id.cardView);
@@ -34,5 +40,11 @@ public class RunningTripTest extends TripTestBase {
         View students = stop.findViewById(android.R.id.content);
         waitText(students, "Lina Karim");
         assertTrue(texts(students), texts(students).contains("Stop Point 2\nPalm Residence\nDrop Off\n1\nNot Boarded\n0\nOff Boarded\n"));
+
+        // The On Board tile opens the trip's students on the in-bus tab
+        tap(info, R.id.llOnBoard);
+        StudentByTripActivity inBus = open(StudentByTripActivity.class).get();
+        waitText(inBus.findViewById(android.R.id.content), "In Bus [1]");
+        assertEquals(1, ((TabLayout) inBus.findViewById(R.id.tabLayout)).getSelectedTabPosition());
     }
 }

@@ -35,9 +35,11 @@ public class SecurityCheckTest extends TripTestBase {
         JsonObject where = stored.getAsJsonObject("SecurityCheck");
         assertEquals("25.2301 55.3002 Sunrise School, Dubai", where.get("Latitude") + " " + where.get("Longitude") + " " + where.get("LocationName").getAsString());
         waitFor("list again", () -> "Updated successfully".equals(lastToast()));
-        settle();
-        ImageView shield = row(list, R.id.rvCompleted, "Morning pickup").findViewById(R.id.ivSecurityCheck);
-        assertEquals(R.drawable.ic_unprotected_green, shadowOf(shield.getDrawable()).getCreatedFromResId());
-        assertFalse(shield.isClickable());
+        waitFor("green shield", () -> shadowOf(shield(list).getDrawable()).getCreatedFromResId() == R.drawable.ic_unprotected_green);
+        assertFalse(shield(list).isClickable());
+    }
+
+    private static ImageView shield(View list) {
+        return row(list, R.id.rvCompleted, "Morning pickup").findViewById(R.id.ivSecurityCheck);
     }
 }

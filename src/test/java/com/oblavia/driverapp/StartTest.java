@@ -51,7 +51,7 @@ public class StartTest extends AppTestBase {
         login.findViewById(R.id.cbRememberMe).performClick();
         password.setText("Bus@123");
         login.findViewById(R.id.btnLogin).performClick();
-        waitStarted(MainActivity.class);
+        waitSignedIn();
         JsonObject stored = stub.store().user("bus.driver");
         assertEquals("5.1", stored.get("AppVersion").getAsString());
 

@@ -1,10 +1,9 @@
 package com.oblavia.driverapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import com.oblavia.driverapp.tripView.stoppages.NewRouteInfoActivity;
 import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** T7 a student's information from the running trip's list, and the call to the parent. */
 public class StudentInfoTest extends TripTestBase {
@@ -37,13 +35,10 @@ public class StudentInfoTest extends TripTestBase {
         assertEquals("Sunrise School\nMaya\nSR-0104\nC\n+971502229999\nCancel\nCall\n", texts(info.getWindow().getDecorView()));
         assertEquals(R.drawable.ic_female, shadowOf(((ImageView) info.findViewById(R.id.ivStudentIcon)).getDrawable()).getCreatedFromResId());
 
-        // Without the phone permission the Call button does nothing
-        info.findViewById(R.id.btnCall).performClick();
-        idle();
-        assertTrue(info.isShowing());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        // Call opens the dialer, which needs no phone permission, and closes the dialog
         info.findViewById(R.id.btnCall).performClick();
         Intent dial = sent(Intent.ACTION_DIAL);
         assertEquals("tel:+971502220004", dial.getDataString());
+        assertFalse(info.isShowing());
     }
 }

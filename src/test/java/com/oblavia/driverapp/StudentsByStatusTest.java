@@ -22,14 +22,14 @@ public class StudentsByStatusTest extends TripTestBase {
         StoppageDetailsActivity track = open(StoppageDetailsActivity.class).get();
         View details = track.findViewById(android.R.id.content);
         waitText(details, "Al Noor Street");
-        assertTrue(texts(details), texts(details).contains("Afternoon drop\nIn Progress\nDrop Off\n"));
-        assertTrue(texts(details).contains("01:30 PM\n1\nOn Board\n1\nOff Board\n0\nOn Leave\n"));
+        waitText(details, "Afternoon drop\nIn Progress\nDrop Off\n");
+        waitText(details, "01:30 PM\n1\nOn Board\n1\nOff Board\n0\nOn Leave\n");
 
         tap(details, R.id.llOnBoard);
         StudentByTripActivity students = open(StudentByTripActivity.class).get();
         TabLayout tabs = students.findViewById(R.id.tabLayout);
         View list = students.findViewById(android.R.id.content);
-        assertTrue(texts(list), texts(list).contains("All [4]\nIn Bus [1]\nOff Board [1]\nSR-0101\nAli Hassan\nGrade 4(A)\n01:32 PM\nOff Board\n"));
+        waitText(list, "All [4]\nIn Bus [1]\nOff Board [1]\nSR-0101\nAli Hassan\nGrade 4(A)\n01:32 PM\nOff Board\n");
         tap(row(list, R.id.recyclerView, "Ali Hassan"), R.id.tvOffBoard);
         yes("off board Ali Hassan?");
         waitFor("Ali off board", () -> boarded(RUNNING, ALI) == 2);

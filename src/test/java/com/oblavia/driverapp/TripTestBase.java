@@ -74,7 +74,11 @@ public abstract class TripTestBase extends AppTestBase {
     }
 
     protected static void waitText(View root, String text) {
-        waitFor("'" + text + "' shown", () -> texts(root).contains(text));
+        try {
+            waitFor("'" + text + "' shown", () -> texts(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", shown:\n" + texts(root));
+        }
     }
 
     /** A fragment of the given type with a view, at any depth (pager pages are child fragments). */
@@ -98,16 +102,19 @@ public abstract class TripTestBase extends AppTestBase {
         idle();
     }
 
-    /** The list row showing the text. */
+    /** The list row showing the text, still in the list once the looper is idle (a reload replaces rows). */
     protected static View row(View root, int listId, String text) {
         RecyclerView list = root.findViewById(listId);
         final View[] found = new View[1];
-        waitFor("row '" + text + "'", () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-            }
-            return found[0] != null;
-        });
+        do {
+            waitFor("row '" + text + "'", () -> {
+                found[0] = null;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+                }
+                return found[0] != null;
+            });
+        } while (found[0].getParent() != list || !texts(found[0]).contains(text));
         return found[0];
     }
 
@@ -143,9 +150,7 @@ public abstract class TripTestBase extends AppTestBase {
 
     /** Opens the activity the app asked for, as the system would. */
     protected <T extends Activity> ActivityController<T> open(Class<T> type) {
-        ActivityController<T> c = controller(type, waitStarted(type)).setup();
-        settle();
-        return c;
+        return controller(type, waitStarted(type)).setup();
     }
 
     /** The next intent the app sent out with the given action (dialer, maps). */

@@ -49,8 +49,7 @@ public class TripsOfDayTest extends TripTestBase {
         day.add(Calendar.DAY_OF_MONTH, 1);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         press(picker, DialogInterface.BUTTON_POSITIVE);
-        waitText(screen, "Scheduled (1)");
-        assertTrue(texts(screen).contains(new SimpleDateFormat("EEEE, dd MMM yyyy", Locale.getDefault()).format(day.getTime()) + "\nScheduled (1)\nCompleted (0)"));
+        waitText(screen, new SimpleDateFormat("EEEE, dd MMM yyyy", Locale.getDefault()).format(day.getTime()) + "\nScheduled (1)\nCompleted (0)");
         swipeTo(screen, R.id.viewPagerTrips, 0);
         View tomorrow = row(frag(main, ScheduledTripsFragment.class).requireView(), R.id.rvCompleted, "Morning pickup");
         assertTrue(tomorrow.findViewById(R.id.btnStartTrip).isShown() && tomorrow.findViewById(R.id.btnCancelTrip).isShown());

@@ -131,7 +131,7 @@ public class AllStudentFragment extends BaseFragment implements View.OnClickList
         offBoardList = StudentsFilterManager.sortStudentsByBoardStatus(studentsByTripModels, BoardStatus.OffBoarded);
 
         tvOnBoarded.setText(String.valueOf(onBoardList.size()));
-        tvNotBoarded.setText(String.valueOf(studentsByTripModels.size()));
+        tvNotBoarded.setText(String.valueOf(notBoardList.size()));
         tvOffBoarded.setText(String.valueOf(offBoardList.size()));
 
         // A new adapter is created on every call. A refresh callback registered on the old adapter

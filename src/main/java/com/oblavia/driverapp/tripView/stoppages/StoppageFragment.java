@@ -126,6 +126,12 @@ public class StoppageFragment extends BaseFragment implements StoppagesContract.
         tvOnLeave = view.findViewById(R.id.tvOnLeave);
         tvTrackTripName = view.findViewById(R.id.tvTrackTripName);
         rvTrack = view.findViewById(R.id.rvTrack);
+        llOnLeave = view.findViewById(R.id.llOnLeave);
+        llOnBoard = view.findViewById(R.id.llOnBoard);
+        llOffBoard = view.findViewById(R.id.llOffBoard);
+        llOnLeave.setOnClickListener(this);
+        llOnBoard.setOnClickListener(this);
+        llOffBoard.setOnClickListener(this);
 
     }
 
