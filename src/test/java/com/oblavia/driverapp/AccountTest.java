@@ -59,6 +59,18 @@ public class AccountTest extends AppTestBase {
         assertEquals(stub.baseUrl() + "files/f0000000-0000-4000-8000-000000000001", waitView("registration").getDataString());
         profile.findViewById(R.id.ivInsuranceInfo).performClick();
         assertEquals(stub.baseUrl() + "files/f0000000-0000-4000-8000-000000000002", waitView("insurance").getDataString());
+
+        // The delivery driver's profile and van open too
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.etUsername)).setText("delivery.driver");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("Delivery@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        Profile_Activity van = openProfile(launch(MainActivity.class, waitSignedIn()));
+        TextView vanModel = van.findViewById(R.id.tvModelName);
+        waitFor("van details", () -> "Ford Transit".equals(vanModel.getText().toString()));
+        ((TabLayout) van.findViewById(R.id.tabLayoutTask)).getTabAt(1).select();
+        vehicle = texts(van.findViewById(R.id.Vehicle));
+        assertTrue(vehicle, vehicle.contains("DXB 3308") && vehicle.contains("REG-3308") && vehicle.contains("INS-73308"));
     }
 
     @Test

@@ -129,9 +129,9 @@ public class CardInspectionEditAdapter extends PagerAdapter implements CardAdapt
 
     // Stores the entered meter reading on the item at the given position
     public void onTextChanged(CharSequence s, int count, int position) {
-        // A count of 0 means the field is empty and the odometer is reset to 0.0; any other text
-        // goes through Float.parseFloat, which throws on input that is not a number.
-        if (count > 0) {
+        // An empty field resets the odometer to 0.0; any other text goes through Float.parseFloat,
+        // which throws on input that is not a number.
+        if (s.length() > 0) {
             s.toString();
             mData.get(position).getInspectionResult().getMeterEntry().setOdometer(Float.parseFloat(s.toString()));
         } else

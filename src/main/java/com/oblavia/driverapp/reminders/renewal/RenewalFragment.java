@@ -173,16 +173,15 @@ public class RenewalFragment extends BaseFragment implements PopupMenu.OnMenuIte
     }
 
     /**
-     * The count and the empty-state views always use the full renewals list, not the filtered list
-     * given to the adapter. A filter that matches nothing still shows the full count and hides the
-     * empty text.
+     * The count and the empty-state views follow the adapter's current list, so a filter that
+     * matches nothing shows a count of 0 and the empty text.
      */
     private void setDataAdapter() {
         renewalAdapter.notifyDataSetChanged();
 
-        tvCount.setText(String.valueOf(renewals.size()));
-        rvRenewal.setVisibility(renewals.size() == 0 ? View.GONE : View.VISIBLE);
-        tvNoRenewalData.setVisibility(renewals.size() == 0 ? View.VISIBLE : View.GONE);
+        tvCount.setText(String.valueOf(renewalAdapter.getRenewalReminders().size()));
+        rvRenewal.setVisibility(renewalAdapter.getRenewalReminders().size() == 0 ? View.GONE : View.VISIBLE);
+        tvNoRenewalData.setVisibility(renewalAdapter.getRenewalReminders().size() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

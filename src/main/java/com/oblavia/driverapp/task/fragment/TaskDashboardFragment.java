@@ -99,6 +99,7 @@ public class TaskDashboardFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Locale.US keeps the digits and format stable for dates sent to the API and parsed back,
         // whatever the device language.
         mmDDYYYY = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
