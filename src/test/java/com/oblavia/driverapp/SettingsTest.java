@@ -38,8 +38,7 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void settingsSwitchNfcDutyOfflineAndTracking() {
         typeSignIn("school.driver", "School@123");
-        ActivityController<MainActivity> main = controller(MainActivity.class, waitStarted(MainActivity.class)).setup();
-        settle();
+        ActivityController<MainActivity> main = controller(MainActivity.class, waitSignedIn()).setup();
         SettingActivity settings = openSettings(main.pause().get());
         JsonObject driver = stub.store().table("drivers").get("10000000-0000-4000-8000-000000000001");
         TextView duty = settings.findViewById(R.id.tvOnOffDuty);
@@ -49,13 +48,11 @@ public class SettingsTest extends AppTestBase {
 
         settings.findViewById(R.id.swOnOffDuty).performClick();
         waitFor("on duty", () -> driver.has("WorkStatus") && driver.get("WorkStatus").getAsInt() == 1);
-        settle();
+        waitFor("on duty shown", () -> settings.getString(R.string.on_duty).equals(duty.getText().toString()));
         assertTrue(SettingManager.isOnOffDutyEnable(settings));
-        assertEquals(settings.getString(R.string.on_duty), duty.getText().toString());
         settings.findViewById(R.id.swOnOffDuty).performClick();
         waitFor("off duty", () -> driver.get("WorkStatus").getAsInt() == 2);
-        settle();
-        assertEquals(settings.getString(R.string.off_duty), duty.getText().toString());
+        waitFor("off duty shown", () -> settings.getString(R.string.off_duty).equals(duty.getText().toString()));
 
         settings.findViewById(R.id.swOffline).performClick();
         assertTrue(PortalSettingsManager.getPortalSettings(settings).isOfflineMode());
@@ -79,16 +76,16 @@ public class SettingsTest extends AppTestBase {
         LoginActivity arabic = launch(LoginActivity.class, nextStarted(LoginActivity.class));
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getResources().getConfiguration().getLayoutDirection());
         assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("دخول", ((TextView) arabic.findViewById(R.id.btnLogin)).getText().toString());
 
         ((EditText) arabic.findViewById(R.id.etUsername)).setText("school.driver");
         ((EditText) arabic.findViewById(R.id.etPassword)).setText("School@123");
         arabic.findViewById(R.id.btnLogin).performClick();
-        ActivityController<MainActivity> main = controller(MainActivity.class, waitStarted(MainActivity.class)).setup();
-        settle();
+        ActivityController<MainActivity> main = controller(MainActivity.class, waitSignedIn()).setup();
+        assertTrue(texts(main.get().findViewById(R.id.toolbar)).contains("الرحلات"));
         SettingActivity settings = openSettings(main.get());
         ((Spinner) settings.findViewById(R.id.spinnerLanguage)).setSelection(0);
-        settle();
-        assertEquals("en", LocalHelper.getLanguage(settings));
+        waitFor("English chosen", () -> "en".equals(LocalHelper.getLanguage(settings)));
         Intent changed = nextStarted(MainActivity.class);
         assertTrue(changed.getBooleanExtra("isLanguageChanged", false));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main.get(), changed);
@@ -96,5 +93,7 @@ public class SettingsTest extends AppTestBase {
         MainActivity english = launch(MainActivity.class, nextStarted(MainActivity.class));
         assertEquals(View.LAYOUT_DIRECTION_LTR, english.getResources().getConfiguration().getLayoutDirection());
         assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(texts(english.findViewById(R.id.toolbar)).contains("Trips"));
+        assertEquals("Login", ((TextView) launch(LoginActivity.class, new Intent()).findViewById(R.id.btnLogin)).getText().toString());
     }
 }
