@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -20,10 +23,13 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -39,9 +45,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.oblavia.driverapp.dialogs.BottomSheetPhotoFragment;
 import com.oblavia.driverapp.enums.TripStatusEnum;
+import com.oblavia.driverapp.helpers.TaskHelper;
 import com.oblavia.driverapp.main.MainActivity;
 import com.oblavia.driverapp.managers.SettingManager;
 import com.oblavia.driverapp.managers.TripRunningPreference;
+import com.oblavia.driverapp.model.BusinessHoursDetail;
 import com.oblavia.driverapp.model.Task;
 import com.oblavia.driverapp.task.activity.TaskDetailNotificationActivity;
 import com.oblavia.driverapp.task.activity.TaskDetailsActivity;
@@ -58,8 +66,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** Deliveries (D1-D7) as the seed's delivery driver (subscription type 10) works them, against the stand-in. */
@@ -68,6 +80,11 @@ public class DeliveryTest extends AppTestBase {
     private static final String TASK = "70000000-0000-4000-8000-00000000000";
     private static final String CLIENT = "c1000000-0000-4000-8000-000000000003";
     private static final String USER = "10000000-0000-4000-8000-000000000004";
+    /**
+     * Midnight, as the start of an all-day window (to 23:59). Written "0:00": the app skips every window whose
+     * text contains "00:00" (TaskHelper.checkBothTimesAreValid), while its HH:mm parse reads "0:00" as 00:00.
+     */
+    private static final String ALL_DAY_FROM = "0:00";
     private ActivityController<MainActivity> mainController;
     private MainActivity main;
     private ActivityController<TaskDetailsActivity> detailsController;
@@ -90,10 +107,26 @@ public class DeliveryTest extends AppTestBase {
             tracking(1).addProperty("Status", 3);
         }
         dashboard.onRefresh();
-        waitFor("refreshed counts", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(2)|Completed\n(2)"));
+        waitFor("refreshed counts", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(2)|Completed\n(2)") && listed(dashboard));
         assertTrue(texts(list(dashboard)).contains("Office supplies to Marina"));
         tab(dashboard, 0);
-        assertTrue(texts(dashboard.getView()).contains("No tasks"));
+        waitFor("no tasks", () -> texts(dashboard.getView()).contains("No tasks"));
+
+        // The date in the toolbar opens a date picker; yesterday's day has only its closed task, under Completed
+        String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        waitFor("date in the toolbar", () -> toolbar.getMenu().findItem(R.id.item_date) != null && withText(toolbar, today) != null);
+        withText(toolbar, today).performClick();
+        waitFor("date picker", () -> showing(dashboard.getChildFragmentManager(), "DatePicker"));
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) dashboard.getChildFragmentManager().findFragmentByTag("DatePicker")).getDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.getDatePicker().updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("yesterday's tasks", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(0)|Completed\n(1)")
+                && selectedTab(dashboard) == 2 && listed(dashboard) && texts(list(dashboard)).contains("Electronics to Jebel Ali"));
+        shown = texts(list(dashboard));
+        assertTrue(shown, shown.contains("Signed by reception") && !shown.contains("Parcel to Deira") && !shown.contains("Office supplies"));
     }
 
     @Test
@@ -110,32 +143,31 @@ public class DeliveryTest extends AppTestBase {
         assertEquals(1, driver().get("WorkStatus").getAsInt());
         // Going off duty while a task is in progress is refused, and the server is not asked
         onOff.performClick();
-        settle();
-        assertEquals("Please finish the ongoing task first", lastToast());
+        waitFor("refused", () -> "Please finish the ongoing task first".equals(lastToast()));
         assertTrue(onOff.isChecked());
         assertEquals(1, driver().get("WorkStatus").getAsInt());
     }
 
     @Test
     public void d2BusinessHoursTurnLiveTrackingOnAndOff() {
-        // The windows below need a minute left today
-        assumeTrue(new SimpleDateFormat("HH:mm", Locale.US).format(new Date()).compareTo("23:58") < 0);
         synchronized (stub.store()) {
             stub.store().table("portalSettings").get(CLIENT).getAsJsonObject("TaskConfiguration").addProperty("DriverDutyMode", 3);
-            hoursToday("00:01", "23:59");
+            hoursEveryDay(ALL_DAY_FROM, "23:59");
         }
         TaskDashboardFragment dashboard = openDashboard();
-        // No duty switch in business-hours mode; inside today's hours live tracking is on
+        // No duty switch in business-hours mode; inside the hours live tracking is on
         assertEquals(View.GONE, dashboard.getView().findViewById(R.id.rvOnDuty).getVisibility());
         waitFor("tracking on", () -> TripRunningPreference.getRunningTrip(main) == TripStatusEnum.Running);
 
-        // Hours that start later today: tracking stays on while a task is in progress ...
-        String later = new SimpleDateFormat("HH:mm", Locale.US).format(new Date(System.currentTimeMillis() + 60000));
+        // Hours that leave out the whole time of the test: tracking stays on while a task is in progress ...
+        String[] outside = hoursAwayFromNow();
         synchronized (stub.store()) {
-            hoursToday(later, "23:59");
+            hoursEveryDay(outside[0], outside[1]);
         }
         mainController.pause().resume();
-        settle();
+        // The resume fetches the hours again and weighs them at once; it also reloads the tasks, which weighs them again
+        waitFor("new hours weighed", () -> hoursFetched(outside[0])
+                && tabs(dashboard).equals("Assigned\n(1)|In Progress\n(2)|Completed\n(1)") && listed(dashboard));
         assertEquals(TripStatusEnum.Running, TripRunningPreference.getRunningTrip(main));
         // ... and goes off once none is
         synchronized (stub.store()) {
@@ -156,9 +188,10 @@ public class DeliveryTest extends AppTestBase {
         row(list(dashboard), "Office supplies to Marina").findViewById(R.id.btnStartTask).performClick();
         confirm(dashboard, "AlertDialog", null);
         Intent details = waitStarted(TaskDetailsActivity.class);
-        assertEquals("This task has been started successfully", lastToast());
+        waitFor("started toast", () -> "This task has been started successfully".equals(lastToast()));
         assertEquals("Office supplies to Marina", ((Task) details.getParcelableExtra("Task")).getName());
         assertEquals(2, tracking(1).get("Status").getAsInt());
+        waitFor("reloaded after the start", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(3)|Completed\n(1)") && listed(dashboard));
 
         // End needs every route point done
         tab(dashboard, 1);
@@ -178,6 +211,7 @@ public class DeliveryTest extends AppTestBase {
         row(list(dashboard), "Lunch catering to Business Bay").findViewById(R.id.btnCancelTask).performClick();
         confirm(dashboard, "DialogEditText", "Customer cancelled");
         waitFor("cancelled", () -> tracking(2).get("Status").getAsInt() == 4);
+        waitFor("reloaded after the cancel", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(2)|Completed\n(2)") && listed(dashboard));
 
         // Once its stops are delivered the started task can be ended
         synchronized (stub.store()) {
@@ -191,7 +225,7 @@ public class DeliveryTest extends AppTestBase {
         confirm(dashboard, "DialogEditText", "All delivered");
         waitFor("completed", () -> tracking(1).get("Status").getAsInt() == 3);
         waitFor("reloaded", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(1)|Completed\n(3)"));
-        assertEquals("The task has been completed", lastToast());
+        waitFor("completed toast", () -> "The task has been completed".equals(lastToast()));
         assertEquals("All delivered", tracking(1).get("Note").getAsString());
     }
 
@@ -216,7 +250,7 @@ public class DeliveryTest extends AppTestBase {
         startEnd(started).performClick();
         waitFor("started", () -> tracking(1).get("Status").getAsInt() == 2);
         waitFor("shown in progress", () -> texts(started.getView()).contains("In Progress"));
-        assertEquals("This task has been started successfully", lastToast());
+        waitFor("started toast", () -> "This task has been started successfully".equals(lastToast()));
         // Ending needs every stop delivered
         startEnd(started).performClick();
         assertEquals("Please capture the task completion details", lastToast());
@@ -251,9 +285,7 @@ public class DeliveryTest extends AppTestBase {
         MenuItem search = ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("rami", true);
-        settle();
-        assertEquals(1, routePoints(started).getAdapter().getItemCount());
-        assertTrue(texts(routePoints(started)).contains("Rami Said"));
+        waitFor("search result", () -> routePoints(started).getAdapter().getItemCount() == 1 && texts(routePoints(started)).contains("Rami Said"));
 
         // Once the last stop is delivered the details ask to mark the task completed
         synchronized (stub.store()) {
@@ -264,7 +296,7 @@ public class DeliveryTest extends AppTestBase {
         confirm(started, "DialogEditText", "Both stops done");
         waitFor("completed", () -> tracking(1).get("Status").getAsInt() == 3);
         assertEquals("Both stops done", tracking(1).get("Note").getAsString());
-        assertEquals("The task has been completed", lastToast());
+        waitFor("completed toast", () -> "The task has been completed".equals(lastToast()));
     }
 
     @Test
@@ -294,22 +326,25 @@ public class DeliveryTest extends AppTestBase {
         modes.performItemClick(modes.getChildAt(1), 1, 1);
         stop.getView().findViewById(R.id.ivNote).performClick();
         confirm(stop, "DialogEditText", "Left with the receptionist");
+        waitFor("note shown", () -> texts(stop.getView()).contains("Left with the receptionist"));
         stop.getView().findViewById(R.id.ivSignatureClick).performClick();
-        settle();
+        waitFor("signature pad", () -> showing(stop.getChildFragmentManager(), "SignatureDialog"));
         DialogFragment signature = (DialogFragment) stop.getChildFragmentManager().findFragmentByTag("SignatureDialog");
         signature.getDialog().findViewById(R.id.tvPositive).performClick();
-        settle();
+        waitFor("signature kept", () -> stop.getChildFragmentManager().findFragmentByTag("SignatureDialog") == null
+                && ((ImageView) stop.getView().findViewById(R.id.ivSignature1)).getDrawable() != null);
         completeStop(stop, AlertDialog.BUTTON_POSITIVE);
-        assertEquals("A photo is required", lastToast());
+        waitFor("photo asked", () -> "A photo is required".equals(lastToast()));
 
         stop.getView().findViewById(R.id.ivCamera).performClick();
-        settle();
+        waitFor("photo sheet", () -> showing(stop.getChildFragmentManager(), "BottomSheetPhoto")
+                && stop.getChildFragmentManager().findFragmentByTag("BottomSheetPhoto").getView() != null);
         BottomSheetPhotoFragment photo = (BottomSheetPhotoFragment) stop.getChildFragmentManager().findFragmentByTag("BottomSheetPhoto");
         photo.getView().findViewById(R.id.llCamera).performClick();
         Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         photo.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        settle();
+        waitFor("photo added", () -> stop.getView().findViewById(R.id.cvPhotoAdded).getVisibility() == View.VISIBLE);
         completeStop(stop, AlertDialog.BUTTON_POSITIVE);
         waitFor("delivered", () -> point.has("ActualEndTime"));
         assertEquals(2, point.get("RoutePointStatus").getAsInt());
@@ -329,7 +364,7 @@ public class DeliveryTest extends AppTestBase {
         assertTrue(shown, shown.contains("Left with the receptionist") && shown.contains("Handover")
                 && delivered.getView().findViewById(R.id.btnRoutePoint).getVisibility() == View.GONE);
         details.onBackPressed();
-        settle();
+        waitFor("back on the route list", () -> details.getSupportFragmentManager().findFragmentById(R.id.container) == routes && routes.isResumed());
 
         TaskRouteInfoFragment last = openStop(details, "Tariq Ali");
         JsonObject lastPoint = task(2).getAsJsonArray("RoutePoint").get(2).getAsJsonObject();
@@ -413,15 +448,14 @@ public class DeliveryTest extends AppTestBase {
 
     private TaskDashboardFragment openDashboard() {
         typeSignIn("delivery.driver", "Delivery@123");
-        Intent intent = waitStarted(MainActivity.class);
-        settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Intent intent = waitSignedIn();
         mainController = controller(MainActivity.class, intent).setup();
         main = mainController.get();
         waitFor("delivery dashboard", () -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TaskDashboardFragment);
         TaskDashboardFragment dashboard = (TaskDashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         waitFor("tasks", () -> list(dashboard).getChildCount() > 0);
-        settle(); // the reload that picking the tab starts
+        // Today's seed has tasks in progress: the first load picks that tab, and picking it loads the list again
+        waitFor("the picked tab's tasks", () -> selectedTab(dashboard) == 1 && listed(dashboard));
         return dashboard;
     }
 
@@ -458,7 +492,8 @@ public class DeliveryTest extends AppTestBase {
                 : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, connected,
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        settle();
+        // The broadcast is delivered on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean dialogShowing() {
@@ -476,10 +511,13 @@ public class DeliveryTest extends AppTestBase {
 
     /** Complete on a route point, then the chosen button of the question it asks. */
     private static void completeStop(TaskRouteInfoFragment stop, int button) {
+        Dialog before = ShadowDialog.getLatestDialog();
         stop.getView().findViewById(R.id.btnRoutePoint).performClick();
-        settle();
+        waitFor("complete or fail", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        settle();
+        // The button's listener runs from a message on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView routePoints(TaskRouteListFragment routes) {
@@ -503,14 +541,21 @@ public class DeliveryTest extends AppTestBase {
     }
 
     private static void confirm(FragmentManager manager, String tag, String note) {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(tag + " shown", () -> showing(manager, tag));
         DialogFragment dialog = (DialogFragment) manager.findFragmentByTag(tag);
         assertNotNull(tag, dialog);
         if (note != null) {
             ((EditText) dialog.getDialog().findViewById(R.id.etText)).setText(note);
         }
         dialog.getDialog().findViewById(R.id.btnSubmit).performClick();
-        settle();
+        // The dismissal is a fragment transaction on the main looper; what the answer changes is awaited by the caller
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A dialog fragment of this tag is added and its dialog is showing. */
+    private static boolean showing(FragmentManager manager, String tag) {
+        Fragment f = manager.findFragmentByTag(tag);
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing();
     }
 
     private static RecyclerView list(TaskDashboardFragment dashboard) {
@@ -522,10 +567,49 @@ public class DeliveryTest extends AppTestBase {
         return tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText() + "|" + tabs.getTabAt(2).getText();
     }
 
+    /** Picks the tab and waits for the reload that picking it starts. */
     private static void tab(TaskDashboardFragment dashboard, int index) {
         TabLayout tabs = dashboard.getView().findViewById(R.id.tabLayoutTask);
         tabs.getTabAt(index).view.performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("tab " + index + " loaded", () -> tabs.getSelectedTabPosition() == index && listed(dashboard));
+    }
+
+    private static int selectedTab(TaskDashboardFragment dashboard) {
+        return ((TabLayout) dashboard.getView().findViewById(R.id.tabLayoutTask)).getSelectedTabPosition();
+    }
+
+    /**
+     * The dashboard's reload is done: the app's progress dialog is gone and the list holds as many rows as the
+     * picked tab's count says (a reload zeroes the counts when it starts); a shown list is laid out, an empty one is hidden.
+     */
+    private static boolean listed(TaskDashboardFragment dashboard) {
+        RecyclerView list = list(dashboard);
+        TabLayout tabs = dashboard.getView().findViewById(R.id.tabLayoutTask);
+        String label = String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        int rows = list.getAdapter().getItemCount();
+        return !loading() && label.endsWith("(" + rows + ")")
+                && (list.isShown() ? !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() : rows == 0);
+    }
+
+    private static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog && d.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /** The shown view in this tree whose text is exactly this, or null. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The list row showing the task of this name. */
@@ -545,17 +629,36 @@ public class DeliveryTest extends AppTestBase {
         return stub.store().table("drivers").get(USER);
     }
 
-    /** Today's business hours in the stand-in. */
-    private void hoursToday(String start, String end) {
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+    /** The same business hours on every day of the week in the stand-in, so a day change mid-test does not matter. */
+    private void hoursEveryDay(String start, String end) {
         for (JsonElement e : stub.store().table("businessHours").values().iterator().next().getAsJsonArray("BusinessHoursDetails")) {
             JsonObject day = e.getAsJsonObject();
-            if (day.get("Day").getAsInt() == today) {
-                day.addProperty("WorkingHoursAvailable", true);
-                day.add("StartTime", new Gson().toJsonTree(new String[]{start}));
-                day.add("EndTime", new Gson().toJsonTree(new String[]{end}));
-            }
+            day.addProperty("WorkingHoursAvailable", true);
+            day.add("StartTime", new Gson().toJsonTree(new String[]{start}));
+            day.add("EndTime", new Gson().toJsonTree(new String[]{end}));
         }
+    }
+
+    /**
+     * A window that stays clear of now by three hours and never crosses midnight, so the test is outside it
+     * even if it runs across midnight: before noon 3 to 6 hours ahead, from noon on 6 to 3 hours back.
+     */
+    private static String[] hoursAwayFromNow() {
+        LocalTime now = LocalTime.now();
+        DateTimeFormatter hhmm = DateTimeFormatter.ofPattern("HH:mm", Locale.US);
+        return now.getHour() < 12
+                ? new String[]{now.plusHours(3).format(hhmm), now.plusHours(6).format(hhmm)}
+                : new String[]{now.minusHours(6).format(hhmm), now.minusHours(3).format(hhmm)};
+    }
+
+    /** The app holds the business hours it last fetched, on every day starting at this time. */
+    private static boolean hoursFetched(String start) {
+        List<BusinessHoursDetail> days = TaskHelper.businessHoursDetails;
+        if (days == null || days.size() != 7) return false;
+        for (BusinessHoursDetail day : days) {
+            if (day.getStartTime() == null || !day.getStartTime().equals(Collections.singletonList(start))) return false;
+        }
+        return true;
     }
 
     private static String iso(Date date) {

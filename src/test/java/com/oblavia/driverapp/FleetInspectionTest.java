@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,7 +58,7 @@ public class FleetInspectionTest extends FleetTestBase {
         drawer(R.id.menu_inspection);
         waitShown(InspectionListFragment.class);
         waitText("Weekly safety check");
-        assertTrue(screen().contains(main.getString(R.string.not_safe)));
+        waitText(main.getString(R.string.not_safe));
     }
 
     @Test
@@ -84,7 +85,7 @@ public class FleetInspectionTest extends FleetTestBase {
         form.requireView().findViewById(R.id.btnSubmit).performClick();
         inDialog(form, "AlertFragment", R.id.btnSubmit).performClick();
         waitShown(InspectionListFragment.class);
-        assertEquals("Update" + main.getString(R.string.inspection_succesfully_done), lastToast());
+        waitToast("Update" + main.getString(R.string.inspection_succesfully_done));
 
         JsonObject saved = record("inspections", BRAKES_FAILED);
         assertEquals("Brakes rechecked", saved.get("Note").getAsString());
@@ -106,7 +107,9 @@ public class FleetInspectionTest extends FleetTestBase {
         card("Tyres").findViewById(R.id.ivFail).performClick();
         submit.performClick();
         assertEquals(main.getString(R.string.enter_valid_odometer), lastToast());
-        ((EditText) find(card("Odometer reading"), v -> v instanceof EditText && v.isShown())).setText("73500");
+        EditText odometer = (EditText) find(card("Odometer reading"), v -> v instanceof EditText && v.isShown());
+        type(odometer, "\b735009\b"); // the shown 0 cleared, one digit too many taken back
+        assertEquals("73500", odometer.getText().toString());
         ((EditText) find(card("Remarks"), v -> v instanceof EditText && v.isShown())).setText("Tread worn on the rear");
 
         card("Tyres").findViewById(R.id.tvComment).performClick();
@@ -126,7 +129,7 @@ public class FleetInspectionTest extends FleetTestBase {
         submit.performClick();
         inDialog(form, "AlertFragment", R.id.btnSubmit).performClick();
         waitShown(InspectionListFragment.class);
-        assertEquals("Create" + main.getString(R.string.inspection_succesfully_done), lastToast());
+        waitToast("Create" + main.getString(R.string.inspection_succesfully_done));
         waitText(main.getString(R.string.not_safe));
 
         List<JsonObject> created = stub.store().find("inspections", i -> !i.get("InspectionID").getAsString().startsWith("92000000"));
@@ -146,6 +149,17 @@ public class FleetInspectionTest extends FleetTestBase {
         assertEquals(73500, meter.get("Odometer").getAsInt());
         assertNull("no photo on the odometer item", meter.getAsJsonObject("Photo").get("AttachmentData"));
         assertEquals("Tread worn on the rear", results.get("Remarks").getAsJsonObject("FreeText").get("Comment").getAsString());
+    }
+
+    /** Keys typed at the end of the field, as on the keyboard: digits, and '\b' for the backspace key. */
+    private static void type(EditText field, String keys) {
+        field.requestFocus();
+        field.setSelection(field.length());
+        for (char c : keys.toCharArray()) {
+            int code = c == '\b' ? KeyEvent.KEYCODE_DEL : KeyEvent.KEYCODE_0 + (c - '0');
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
     }
 
     /** The page of the checklist pager that shows the item. */

@@ -38,7 +38,7 @@ public class FleetIssueTest extends FleetTestBase {
 
         JsonObject reported = JsonParser.parseString("{\"ClientID\":\"c1000000-0000-4000-8000-000000000002\","
                 + "\"Vehicle\":{\"VehicleID\":\"20000000-0000-4000-8000-000000000003\",\"VehicleNo\":\"SHJ 2190\"},"
-                + "\"Summary\":\"Horn silent\",\"CriticalLevel\":1,\"Status\":1,\"ReportedDate\":\"" + LocalDate.now() + "T10:00:00\"}").getAsJsonObject();
+                + "\"Summary\":\"Horn silent\",\"CriticalLevel\":1,\"Status\":1,\"ReportedDate\":\"" + LocalDate.now().minusDays(1) + "T10:00:00\"}").getAsJsonObject();
         synchronized (stub.store()) {
             stub.store().put("issues", reported);
         }
@@ -79,7 +79,7 @@ public class FleetIssueTest extends FleetTestBase {
         details.requireView().findViewById(R.id.btnClose).performClick();
         inDialog(details, "AlertDialog", R.id.btnSubmit).performClick();
         waitShown(IssueListFragment.class);
-        assertEquals(main.getString(R.string.this_issue_successfully_delete), lastToast());
+        waitToast(main.getString(R.string.this_issue_successfully_delete));
         waitFor("list reloaded", () -> screen().contains("Brake noise") && !screen().contains("Left mirror cracked"));
         assertNull(record("issues", MIRROR));
 
@@ -114,7 +114,7 @@ public class FleetIssueTest extends FleetTestBase {
         form.requireView().findViewById(R.id.btnSubmit).performClick();
         inDialog(form, "AlertDialog", R.id.btnSubmit).performClick();
         waitShown(IssueListFragment.class);
-        assertEquals("Issue Created successfully", lastToast());
+        waitToast("Issue Created successfully");
         waitText("Oil leak");
 
         List<JsonObject> saved = stub.store().find("issues", i -> "Oil leak".equals(i.get("Summary").getAsString()));
@@ -140,7 +140,7 @@ public class FleetIssueTest extends FleetTestBase {
         form.requireView().findViewById(R.id.btnSubmit).performClick();
         inDialog(form, "AlertDialog", R.id.btnSubmit).performClick();
         waitShown(IssueListFragment.class);
-        assertEquals("Issue Updated successfully", lastToast());
+        waitToast("Issue Updated successfully");
         waitText("Oil leak at the sump");
         issue = record("issues", issue.get("IssueId").getAsString());
         assertEquals("Oil leak at the sump", issue.get("Summary").getAsString());

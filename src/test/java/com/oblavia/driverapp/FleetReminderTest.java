@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** R1-R4: service and renewal reminders of the fleet driver's vehicle, from the drawer. */
 public class FleetReminderTest extends FleetTestBase {
 
+    private static final String INSURANCE = "b0000000-0000-4000-8000-000000000002";
+
     private RemindersFragment openReminders() {
         signInFleet();
         waitShown(IssueListFragment.class);
@@ -31,19 +35,33 @@ public class FleetReminderTest extends FleetTestBase {
         return waitShown(RemindersFragment.class);
     }
 
-    /** Opens the filter pop-up of the shown tab (the resumed page) and picks the item. */
-    private void filter(int itemId) {
+    /** The shown tab (the resumed page). */
+    private View page() {
         View page = null;
         for (Fragment f : shown().getChildFragmentManager().getFragments()) if (f.isResumed()) page = f.requireView();
-        page.findViewById(R.id.btnSelectVehicle).performClick();
+        return page;
+    }
+
+    /** Opens the filter pop-up of the shown tab and picks the item. */
+    private void filter(int itemId) {
+        page().findViewById(R.id.btnSelectVehicle).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         later(300);
     }
 
     private void renewalTab() {
-        ((TabLayout) shown().requireView().findViewById(R.id.tabLayoutReminder)).getTabAt(1).select();
+        tab(1);
         waitText("Registration");
+    }
+
+    private void tab(int position) {
+        ((TabLayout) shown().requireView().findViewById(R.id.tabLayoutReminder)).getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String count() {
+        return ((TextView) page().findViewById(R.id.tvCount)).getText().toString();
     }
 
     @Test
@@ -84,6 +102,23 @@ public class FleetReminderTest extends FleetTestBase {
         filter(R.id.menu_due_soon);
         assertTrue(screen().contains("Registration"));
         assertFalse(screen(), screen().contains("Insurance"));
+        assertEquals("1", count());
+
+        filter(R.id.menu_over_due);
+        assertTrue(screen().contains("Insurance"));
+        assertFalse(screen(), screen().contains("Registration"));
+        assertEquals("1", count());
+
+        // Insurance renewed at the office: on the tab's reload nothing is overdue any more.
+        synchronized (stub.store()) {
+            record("renewals", INSURANCE).addProperty("RenewalDoneOn", LocalDate.now().minusDays(1) + "T11:00:00");
+        }
+        tab(0);
+        tab(1);
+        TextView noData = page().findViewById(R.id.tvNoRenewalData);
+        waitFor("no overdue renewal", () -> "0".equals(count()) && noData.isShown());
+        assertFalse(screen(), screen().contains("Insurance"));
+        assertFalse(page().findViewById(R.id.rvRenewal).isShown());
     }
 
     @Test
