@@ -90,12 +90,12 @@ public class AccountTest extends AppTestBase {
         old.setText("Wrong@1");
         confirm.setText("Route@2024");
         change.findViewById(R.id.btnUpdate).performClick();
-        waitFor("refusal", () -> change.getString(R.string.unable_to_change_password).equals(lastToast()));
+        waitToast(change.getString(R.string.unable_to_change_password));
         assertEquals("School@123", user.get("password").getAsString());
 
         old.setText("School@123");
         change.findViewById(R.id.btnUpdate).performClick();
-        waitFor("change", () -> change.getString(R.string.password_successfully_changed).equals(lastToast()));
+        waitToast(change.getString(R.string.password_successfully_changed));
         assertEquals("", old.getText().toString() + pw.getText() + confirm.getText());
         assertEquals("Route@2024", user.get("password").getAsString());
 

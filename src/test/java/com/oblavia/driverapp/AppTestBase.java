@@ -172,6 +172,15 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Waits for the toast with the text (an answer of the stand-in shows it). */
+    protected static void waitToast(String text) {
+        try {
+            waitFor("toast '" + text + "'", () -> text.equals(lastToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", last toast '" + lastToast() + "'");
+        }
+    }
+
     /** Every text shown in the view tree, in order, joined by newlines. */
     protected static String texts(View view) {
         StringBuilder sb = new StringBuilder();

@@ -47,7 +47,7 @@ public class BoardingByHandTest extends TripTestBase {
         press(absent, DialogInterface.BUTTON_POSITIVE);
         waitFor("Maya on leave", () -> booking(RUNNING, MAYA).get("StudentTripStatus").getAsInt() == 2);
         assertEquals("Fever", booking(RUNNING, MAYA).get("LeaveNote").getAsString());
-        waitFor("absent message", () -> "Marked as absent successfully".equals(lastToast()));
+        waitToast("Marked as absent successfully");
         waitFor("full list again", () -> texts(frag(route, FragmentNotBoarded.class).requireView()).contains("Lina Karim"));
         assertTrue(texts(row(frag(route, FragmentNotBoarded.class).requireView(), R.id.rvNotBoarded, "Maya Fares")).contains("Absent"));
 

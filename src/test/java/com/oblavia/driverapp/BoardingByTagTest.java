@@ -32,11 +32,11 @@ public class BoardingByTagTest extends TripTestBase {
         ActivityController<NewRouteInfoActivity> route = open(NewRouteInfoActivity.class);
         scan(route, "04A1B2C3E5");
         waitFor("Lina on board", () -> boarded(RUNNING, LINA) == 1);
-        waitFor("on-board note", () -> "Lina Karim is on-boarded".equals(lastToast()));
+        waitToast("Lina Karim is on-boarded");
         scan(route, "04A1B2C3E5");
         assertEquals("Lina Karim was punched just now, please wait", lastToast());
         scan(route, "0A0B0C0D");
-        waitFor("refusal", () -> "Tag 0A0B0C0D does not belong to any student of this trip.".equals(lastToast()));
+        waitToast("Tag 0A0B0C0D does not belong to any student of this trip.");
         assertEquals(1, boarded(RUNNING, LINA));
         // A student on the bus is dropped by his tag
         scan(route, "04A1B2C3D4");

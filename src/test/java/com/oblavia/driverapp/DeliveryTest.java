@@ -143,7 +143,7 @@ public class DeliveryTest extends AppTestBase {
         assertEquals(1, driver().get("WorkStatus").getAsInt());
         // Going off duty while a task is in progress is refused, and the server is not asked
         onOff.performClick();
-        waitFor("refused", () -> "Please finish the ongoing task first".equals(lastToast()));
+        waitToast("Please finish the ongoing task first");
         assertTrue(onOff.isChecked());
         assertEquals(1, driver().get("WorkStatus").getAsInt());
     }
@@ -188,7 +188,7 @@ public class DeliveryTest extends AppTestBase {
         row(list(dashboard), "Office supplies to Marina").findViewById(R.id.btnStartTask).performClick();
         confirm(dashboard, "AlertDialog", null);
         Intent details = waitStarted(TaskDetailsActivity.class);
-        waitFor("started toast", () -> "This task has been started successfully".equals(lastToast()));
+        waitToast("This task has been started successfully");
         assertEquals("Office supplies to Marina", ((Task) details.getParcelableExtra("Task")).getName());
         assertEquals(2, tracking(1).get("Status").getAsInt());
         waitFor("reloaded after the start", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(3)|Completed\n(1)") && listed(dashboard));
@@ -225,7 +225,7 @@ public class DeliveryTest extends AppTestBase {
         confirm(dashboard, "DialogEditText", "All delivered");
         waitFor("completed", () -> tracking(1).get("Status").getAsInt() == 3);
         waitFor("reloaded", () -> tabs(dashboard).equals("Assigned\n(0)|In Progress\n(1)|Completed\n(3)"));
-        waitFor("completed toast", () -> "The task has been completed".equals(lastToast()));
+        waitToast("The task has been completed");
         assertEquals("All delivered", tracking(1).get("Note").getAsString());
     }
 
@@ -250,7 +250,7 @@ public class DeliveryTest extends AppTestBase {
         startEnd(started).performClick();
         waitFor("started", () -> tracking(1).get("Status").getAsInt() == 2);
         waitFor("shown in progress", () -> texts(started.getView()).contains("In Progress"));
-        waitFor("started toast", () -> "This task has been started successfully".equals(lastToast()));
+        waitToast("This task has been started successfully");
         // Ending needs every stop delivered
         startEnd(started).performClick();
         assertEquals("Please capture the task completion details", lastToast());
@@ -296,7 +296,7 @@ public class DeliveryTest extends AppTestBase {
         confirm(started, "DialogEditText", "Both stops done");
         waitFor("completed", () -> tracking(1).get("Status").getAsInt() == 3);
         assertEquals("Both stops done", tracking(1).get("Note").getAsString());
-        waitFor("completed toast", () -> "The task has been completed".equals(lastToast()));
+        waitToast("The task has been completed");
     }
 
     @Test
@@ -334,7 +334,7 @@ public class DeliveryTest extends AppTestBase {
         waitFor("signature kept", () -> stop.getChildFragmentManager().findFragmentByTag("SignatureDialog") == null
                 && ((ImageView) stop.getView().findViewById(R.id.ivSignature1)).getDrawable() != null);
         completeStop(stop, AlertDialog.BUTTON_POSITIVE);
-        waitFor("photo asked", () -> "A photo is required".equals(lastToast()));
+        waitToast("A photo is required");
 
         stop.getView().findViewById(R.id.ivCamera).performClick();
         waitFor("photo sheet", () -> showing(stop.getChildFragmentManager(), "BottomSheetPhoto")

@@ -97,7 +97,7 @@ public class DeviceTest extends AppTestBase {
         Tag tag = Tag.createMockTag(new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3, (byte) 0xE5}, new int[0], new Bundle[0], 0L);
         Intent scan = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, scan);
-        waitFor("swipe note", () -> "Lina Karim swiped: on-boarded.".equals(lastToast()));
+        waitToast("Lina Karim swiped: on-boarded.");
         JsonObject trip = stub.store().table("trips").get("50000000-0000-4000-8000-000000000002");
         for (JsonElement e : trip.getAsJsonArray("Students")) {
             if (e.getAsJsonObject().get("StudentID").getAsString().endsWith("0002")) {

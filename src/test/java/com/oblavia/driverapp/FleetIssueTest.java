@@ -91,7 +91,7 @@ public class FleetIssueTest extends FleetTestBase {
         }
         details.requireView().findViewById(R.id.btnClose).performClick();
         inDialog(details, "AlertDialog", R.id.btnSubmit).performClick();
-        waitFor("refusal", () -> main.getString(R.string.unable_to_delet_this_issue).equals(lastToast()));
+        waitToast(main.getString(R.string.unable_to_delet_this_issue));
         assertTrue(shown() == details);
     }
 

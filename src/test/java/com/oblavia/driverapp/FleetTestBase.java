@@ -89,15 +89,6 @@ public abstract class FleetTestBase extends AppTestBase {
         }
     }
 
-    /** Waits for the toast with the text (an answer of the stand-in shows it). */
-    protected static void waitToast(String text) {
-        try {
-            waitFor("toast '" + text + "'", () -> text.equals(lastToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + ", last toast '" + lastToast() + "'");
-        }
-    }
-
     protected void drawer(int itemId) {
         NavigationView nav = main.findViewById(R.id.navigationView);
         nav.getMenu().performIdentifierAction(itemId, 0);

@@ -31,6 +31,6 @@ public class OffBoardDeclarationTest extends TripTestBase {
         waitFor("note", () -> trip(COMPLETED).has("Note"));
         assertTrue(trip(COMPLETED).get("Note").getAsString().matches(DECLARED));
         waitStarted(MainActivity.class);
-        waitFor("update message", () -> "Updated successfully".equals(lastToast()));
+        waitToast("Updated successfully");
     }
 }

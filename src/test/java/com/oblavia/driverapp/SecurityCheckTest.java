@@ -34,7 +34,7 @@ public class SecurityCheckTest extends TripTestBase {
         assertTrue(stored.get("Note").getAsString(), stored.get("Note").getAsString().matches(DECLARED));
         JsonObject where = stored.getAsJsonObject("SecurityCheck");
         assertEquals("25.2301 55.3002 Sunrise School, Dubai", where.get("Latitude") + " " + where.get("Longitude") + " " + where.get("LocationName").getAsString());
-        waitFor("list again", () -> "Updated successfully".equals(lastToast()));
+        waitToast("Updated successfully");
         waitFor("green shield", () -> shadowOf(shield(list).getDrawable()).getCreatedFromResId() == R.drawable.ic_unprotected_green);
         assertFalse(shield(list).isClickable());
     }

@@ -42,7 +42,7 @@ public class StartTest extends AppTestBase {
         assertEquals(login.getString(R.string.enter_password), lastToast());
         password.setText("Bus@124");
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor("server message", () -> "The user name or password is incorrect.".equals(lastToast()));
+        waitToast("The user name or password is incorrect.");
 
         login.findViewById(R.id.imgPassShow).performClick();
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());

@@ -41,7 +41,7 @@ public class TripStartEndCancelTest extends TripTestBase {
         waitFor("trip cancelled", () -> trip(SCHEDULED).get("TripStatus").getAsInt() == 4);
         assertEquals("Coach broke down", trip(SCHEDULED).get("Note").getAsString());
         waitText(trips.requireView(), "Scheduled (0)\nCompleted (4)");
-        waitFor("update message", () -> "Updated successfully".equals(lastToast()));
+        waitToast("Updated successfully");
     }
 
     @Test

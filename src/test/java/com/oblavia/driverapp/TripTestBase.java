@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -26,13 +27,22 @@ import com.google.gson.JsonObject;
 import com.oblavia.driverapp.helpers.Constants;
 import com.oblavia.driverapp.main.MainActivity;
 import com.oblavia.driverapp.managers.SettingManager;
+import com.oblavia.driverapp.retrofit.RetrofitClass;
 import com.oblavia.driverapp.tripView.trips.fragments.TripsFragment;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Helpers for the school-trip jobs: a tall screen so whole lists are laid out, the trips screen of a
@@ -50,6 +60,23 @@ public abstract class TripTestBase extends AppTestBase {
     protected static final String DECLARED = "Omar Haddad on \\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M off - boarded all students and declared that bus is empty";
 
     protected MainActivity main;
+
+    /** AsyncTasks still to finish (the trip screens fetch with them), counted for waitIdle. */
+    private static final AtomicInteger tasks = new AtomicInteger();
+
+    @Before
+    public void countTasks() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasks.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            });
+        });
+    }
 
     @After
     public void forgetDay() {
@@ -71,6 +98,25 @@ public abstract class TripTestBase extends AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until the app has nothing in flight: no request, no AsyncTask, nothing due on the main
+     * looper. A boarding answer reloads the students pages twice (from the changed list, then from the
+     * trip fetched again); the answer to an action on a page that the second reload replaced reaches a
+     * fragment no longer attached.
+     */
+    protected static void waitIdle() {
+        Dispatcher requests;
+        try {
+            Field client = RetrofitClass.class.getDeclaredField("client");
+            client.setAccessible(true);
+            requests = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        waitFor("the app idle", () -> tasks.get() == 0 && requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static void waitText(View root, String text) {
@@ -102,19 +148,17 @@ public abstract class TripTestBase extends AppTestBase {
         idle();
     }
 
-    /** The list row showing the text, still in the list once the looper is idle (a reload replaces rows). */
+    /** The list row showing the text, once the app is idle (a reload replaces rows). */
     protected static View row(View root, int listId, String text) {
+        waitIdle();
         RecyclerView list = root.findViewById(listId);
         final View[] found = new View[1];
-        do {
-            waitFor("row '" + text + "'", () -> {
-                found[0] = null;
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-                }
-                return found[0] != null;
-            });
-        } while (found[0].getParent() != list || !texts(found[0]).contains(text));
+        waitFor("row '" + text + "'", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
         return found[0];
     }
 
@@ -150,7 +194,9 @@ public abstract class TripTestBase extends AppTestBase {
 
     /** Opens the activity the app asked for, as the system would. */
     protected <T extends Activity> ActivityController<T> open(Class<T> type) {
-        return controller(type, waitStarted(type)).setup();
+        ActivityController<T> c = controller(type, waitStarted(type)).setup();
+        waitIdle();
+        return c;
     }
 
     /** The next intent the app sent out with the given action (dialer, maps). */
@@ -181,6 +227,7 @@ public abstract class TripTestBase extends AppTestBase {
 
     /** A tag with the given id held to the phone, as the foreground dispatch delivers it. */
     protected static void scan(ActivityController<?> screen, String hexId) {
+        waitIdle();
         byte[] id = new byte[hexId.length() / 2];
         for (int i = 0; i < id.length; i++) id[i] = (byte) Integer.parseInt(hexId.substring(2 * i, 2 * i + 2), 16);
         Tag tag = Tag.createMockTag(id, new int[0], new Bundle[0], 0L);
