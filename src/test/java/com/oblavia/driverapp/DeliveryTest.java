@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -590,13 +589,6 @@ public class DeliveryTest extends AppTestBase {
         int rows = list.getAdapter().getItemCount();
         return !loading() && label.endsWith("(" + rows + ")")
                 && (list.isShown() ? !list.hasPendingAdapterUpdates() && !list.isLayoutRequested() : rows == 0);
-    }
-
-    private static boolean loading() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof ProgressDialog && d.isShowing()) return true;
-        }
-        return false;
     }
 
     /** The shown view in this tree whose text is exactly this, or null. */

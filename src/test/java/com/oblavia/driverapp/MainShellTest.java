@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -99,7 +98,7 @@ public class MainShellTest extends AppTestBase {
         launch(SplashScreenActivity.class, new Intent(Intent.ACTION_MAIN));
         MainActivity main = launch(MainActivity.class, nextStarted(MainActivity.class));
         waitFor("new token", () -> !oldToken.equals(UserInfoManager.GetLoginDetails(main).getAccess_token()));
-        waitFor("vehicle fetched again", () -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        waitFor("vehicle fetched again", () -> !loading());
         assertFalse("still signed in", TextUtils.isEmpty(UserInfoManager.GetLoginDetails(main).getAccess_token()));
         assertEquals("Bus@123", UserInfoManager.GetLoginDetails(main).getPassword());
         assertFalse(main.isFinishing());
