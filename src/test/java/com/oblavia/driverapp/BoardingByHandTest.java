@@ -99,11 +99,13 @@ public class BoardingByHandTest extends TripTestBase {
         idle();
     }
 
-    /** The driver swipes the row open to reach its hidden actions. */
+    /**
+     * The driver swipes the row open to reach its hidden actions, and taps one next. Any layout pass
+     * of the row lays SwipeLayout out closed again, so nothing runs between the swipe and the tap.
+     */
     private static void swipeOpen(View row) {
         SwipeLayout swipe = (SwipeLayout) row;
         assertTrue("swipe enabled", swipe.isRightSwipeEnabled());
         swipe.open(false);
-        idle();
     }
 }
