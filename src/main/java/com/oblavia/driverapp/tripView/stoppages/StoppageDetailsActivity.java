@@ -81,10 +81,11 @@ public class StoppageDetailsActivity extends BaseActivity implements StoppagesCo
     public boolean onCreateOptionsMenu ( Menu menu ) {
         MenuInflater inflater = getMenuInflater ( );
         inflater.inflate ( R.menu.menu_navigate , menu );
-        menu.findItem ( R.id.menuNavigate ).getActionView ( ).setOnClickListener ( new View.OnClickListener ( ) {
+        final MenuItem navigate = menu.findItem ( R.id.menuNavigate );
+        navigate.getActionView ( ).setOnClickListener ( new View.OnClickListener ( ) {
             @Override
             public void onClick ( View v ) {
-                startActivity ( new Intent ( StoppageDetailsActivity.this , NavigationActivity.class ).putExtra ( "TripModel" , tripModel ) );
+                onOptionsItemSelected ( navigate );
             }
         } );
         return super.onCreateOptionsMenu ( menu );
