@@ -127,8 +127,13 @@ public abstract class TripTestBase extends AppTestBase {
         }
     }
 
-    /** A fragment of the given type with a view, at any depth (pager pages are child fragments). */
+    /**
+     * A fragment of the given type with a view, at any depth (pager pages are child fragments), once
+     * the app is idle: a reload gives the student pager new pages, and one still in flight would
+     * replace the page found.
+     */
     protected static <T extends Fragment> T frag(FragmentActivity activity, Class<T> type) {
+        waitIdle();
         T found = find(activity.getSupportFragmentManager(), type);
         if (found == null) throw new AssertionError("no " + type.getSimpleName());
         return found;
