@@ -126,6 +126,9 @@ public class DeliveryTest extends AppTestBase {
                 && selectedTab(dashboard) == 2 && listed(dashboard) && texts(list(dashboard)).contains("Electronics to Jebel Ali"));
         shown = texts(list(dashboard));
         assertTrue(shown, shown.contains("Signed by reception") && !shown.contains("Parcel to Deira") && !shown.contains("Office supplies"));
+        // The toolbar names the picked day
+        String picked = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(yesterday.getTime());
+        waitFor("picked day in the toolbar", () -> withText(toolbar, picked) != null && withText(toolbar, today) == null);
     }
 
     @Test

@@ -409,6 +409,7 @@ public class TaskDashboardFragment extends BaseFragment implements View.OnClickL
     public void onChangeDate(String date) {
         startDate = date;
         tvToolbarDate.setText(DateUtils.getConvertedDate(date, "MM/dd/yyyy", "dd MMM yyyy"));
+        itemDate.setTitle(date);
         // The inner assignment also moves endDate to the chosen day, so start and end stay equal
         // (single-day range). The date is converted to yyyy-MM-dd for the API.
         this.date = DateUtils.getConvertedDate(endDate = startDate, "MM/dd/yyyy", "yyyy-MM-dd", true);
