@@ -112,7 +112,8 @@ public class DeliveryTest extends AppTestBase {
         waitFor("no tasks", () -> texts(dashboard.getView()).contains("No tasks"));
 
         // The date in the toolbar opens a date picker; yesterday's day has only its closed task, under Completed
-        String today = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date());
+        SimpleDateFormat toolbarDay = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        String today = toolbarDay.format(new Date());
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         waitFor("date in the toolbar", () -> toolbar.getMenu().findItem(R.id.item_date) != null && withText(toolbar, today) != null);
         withText(toolbar, today).performClick();
@@ -127,7 +128,7 @@ public class DeliveryTest extends AppTestBase {
         shown = texts(list(dashboard));
         assertTrue(shown, shown.contains("Signed by reception") && !shown.contains("Parcel to Deira") && !shown.contains("Office supplies"));
         // The toolbar names the picked day
-        String picked = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(yesterday.getTime());
+        String picked = toolbarDay.format(yesterday.getTime());
         waitFor("picked day in the toolbar", () -> withText(toolbar, picked) != null && withText(toolbar, today) == null);
     }
 
