@@ -50,8 +50,9 @@ public class NavigateStoppageAdapter extends RecyclerView.Adapter<NavigateStoppa
         holder.tvStoppage.setText(model.getPOIName());
         holder.tvExpected.setText(DateUtils.getConvertedTime(model.getExpectedArrivalTime()));
         holder.tvActual.setText(DateUtils.getConvertedTime(model.getActualArrivalTime()));
-        // setChecked runs before the new listener is attached, so on a recycled holder it fires
-        // the previous row's listener and can overwrite that row's selection.
+        // The previous row's listener is cleared before setChecked, so on a recycled holder it
+        // cannot overwrite that row's selection.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(model.isSelected());
 
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
