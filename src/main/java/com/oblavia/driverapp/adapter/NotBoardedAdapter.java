@@ -1,6 +1,7 @@
 package com.oblavia.driverapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,8 +92,16 @@ public class NotBoardedAdapter extends RecyclerView.Adapter<NotBoardedAdapter.No
 
 
             // With no actual boarding time the whole row is greyed and the expected time is shown
-            // instead. Colors set here are never reset in the other branch, so recycled rows can
+            // instead. Colors are first restored to the layout's own, so recycled rows do not
             // stay grey.
+            holder.tvFirstStoppage.setTextColor(holder.firstStoppageColors);
+            holder.tvFirstStoppagetime.setTextColor(holder.firstStoppagetimeColors);
+            holder.tvLastStoppage.setTextColor(holder.lastStoppageColors);
+            holder.tvLastStoppagetime.setTextColor(holder.lastStoppagetimeColors);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                holder.viewGreen.setBackgroundTintList(holder.greenTint);
+                holder.viewRed.setBackgroundTintList(holder.redTint);
+            }
             if (model.getBusInDetail().getActualTime() != null)
                 holder.tvFirstStoppagetime.setText(model.getBusInDetail().getActualTime());
             else {
@@ -316,6 +325,8 @@ public class NotBoardedAdapter extends RecyclerView.Adapter<NotBoardedAdapter.No
         private TextView tvFirstStoppagetime;
         SwipeLayout swipeLayout;
         View viewGreen, viewRed;
+        private ColorStateList firstStoppageColors, firstStoppagetimeColors, lastStoppageColors, lastStoppagetimeColors;
+        private ColorStateList greenTint, redTint;
 
 
         private NotBoardedViewHolder(View itemView) {
@@ -343,6 +354,14 @@ public class NotBoardedAdapter extends RecyclerView.Adapter<NotBoardedAdapter.No
             this.tvFirstStoppage = itemView.findViewById(R.id.tvFirstStoppage);
             this.tvLastStoppagetime = itemView.findViewById(R.id.tvLastStoppagetime);
             this.tvFirstStoppagetime = itemView.findViewById(R.id.tvFirstStoppagetime);
+            this.firstStoppageColors = tvFirstStoppage.getTextColors();
+            this.firstStoppagetimeColors = tvFirstStoppagetime.getTextColors();
+            this.lastStoppageColors = tvLastStoppage.getTextColors();
+            this.lastStoppagetimeColors = tvLastStoppagetime.getTextColors();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                this.greenTint = viewGreen.getBackgroundTintList();
+                this.redTint = viewRed.getBackgroundTintList();
+            }
             this.ivCall.setOnClickListener(this);
             this.tvOnBoard.setOnClickListener(this);
             this.tvAbsent.setOnClickListener(this);
