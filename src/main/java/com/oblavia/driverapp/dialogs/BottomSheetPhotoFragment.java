@@ -129,7 +129,7 @@ public class BottomSheetPhotoFragment extends BottomSheetDialogFragment implemen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == MY_CAMERA_PERMISSION_CODE) {
             // Assumes a single requested permission, so only the first result is read.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getContext(), R.string.camera_permission_granted, Toast.LENGTH_LONG).show();
                 startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
             } else {
@@ -176,8 +176,14 @@ public class BottomSheetPhotoFragment extends BottomSheetDialogFragment implemen
                         InputStream fileInputStream = null;
                         try {
                             fileInputStream = getActivity().getContentResolver().openInputStream(photo);
-                            // available() is used as the byte size; any failure leaves size at 0.
-                            size = Long.valueOf(fileInputStream.available());
+                            // The stream is read to its end to count the byte size; any failure leaves size at 0.
+                            long total = 0;
+                            byte[] buffer = new byte[8192];
+                            int read;
+                            while ((read = fileInputStream.read(buffer)) != -1) {
+                                total += read;
+                            }
+                            size = Long.valueOf(total);
                         } catch (Exception e) {
                             e.printStackTrace();
                             size = 0l;
