@@ -35,7 +35,7 @@ public class ChangePasswordDialog extends DialogFragment implements View.OnClick
     private DialogChangePasswordBinding binding;
 
     /**
-     * Reuses one shared dialog instance, replacing its model argument on each call.
+     * Reuses one shared dialog instance until destroyed, replacing its model argument on each call.
      */
     public static ChangePasswordDialog getInstance(AlertDialogModel model) {
         if (dialogFragment == null) {
@@ -61,6 +61,14 @@ public class ChangePasswordDialog extends DialogFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialogFragment == this) {
+            dialogFragment = null;
+        }
     }
 
     @NonNull
