@@ -34,7 +34,7 @@ public class DateFilterBottomDialog extends BottomSheetDialogFragment implements
     private BundleParcel parcelListener;
 
     /**
-     * A single shared instance is reused, and each call replaces its arguments. Dates are expected
+     * A single shared instance is reused until destroyed, and each call replaces its arguments. Dates are expected
      * as MM/dd/yyyy strings. An isToday of 1 means today, -1 means yesterday, and 0 means the
      * custom FromDate/ToDate range.
      */
@@ -102,6 +102,14 @@ public class DateFilterBottomDialog extends BottomSheetDialogFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dateFilterDialog == this) {
+            dateFilterDialog = null;
+        }
     }
 
     private void onViewClicked(View view) {
