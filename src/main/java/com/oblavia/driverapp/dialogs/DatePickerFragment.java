@@ -90,9 +90,10 @@ public class DatePickerFragment extends DialogFragment
         public void onDateSet(DatePicker datePicker, int year, int month, int day)
         {
             // Month is zero-based from the picker, hence the +1. Both parts are zero-padded, so
-            // May 7 2024 becomes "05/07/2024". changeDateInterface must be set before the user
-            // picks a date.
-            changeDateInterface.onChangeDate((((month + 1) < 10)? "0":"") + "" + (month + 1) + "/" + ((day >= 10)? "":"0") + "" + day + "/" + year);
+            // May 7 2024 becomes "05/07/2024". If changeDateInterface is not set, the picked date
+            // is not delivered.
+            if (changeDateInterface != null)
+                changeDateInterface.onChangeDate((((month + 1) < 10)? "0":"") + "" + (month + 1) + "/" + ((day >= 10)? "":"0") + "" + day + "/" + year);
         }
     };
 
