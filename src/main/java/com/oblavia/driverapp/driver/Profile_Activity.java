@@ -425,14 +425,16 @@ public class Profile_Activity extends BaseActivity implements OnItemClickListene
                 Glide.with(this).load(attachment.getImageString()).into(iv);
             } else {
                 Bitmap bitmap = Utility.getBitmap(attachment.getAttachmentDataBase64(), iv);
+                boolean decodedFromBase64 = bitmap != null;
                 // Base64 is tried first; the plain attachment data is the fallback. If both give
                 // null, the view keeps its current image, centred.
                 if (bitmap == null)
                     bitmap = Utility.getBitmap(attachment.getAttachmentData(), iv);
                 if (bitmap != null) {
-                    // After a successful decode, the raw data is copied into the Base64 field, so
-                    // the next call decodes it on the first try.
-                    attachment.setAttachmentDataBase64(attachment.getAttachmentData());
+                    // After a successful decode from the raw data, it is copied into the Base64
+                    // field, so the next call decodes it on the first try.
+                    if (!decodedFromBase64)
+                        attachment.setAttachmentDataBase64(attachment.getAttachmentData());
                     iv.setImageBitmap(bitmap);
                 } else {
                     iv.setScaleType(ImageView.ScaleType.CENTER);
