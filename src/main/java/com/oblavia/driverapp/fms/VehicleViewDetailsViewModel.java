@@ -56,6 +56,7 @@ public class VehicleViewDetailsViewModel extends AndroidViewModel {
 
     public void setVehicle(Vehicle vehicle) {
         this.vehicle = vehicle;
+        liveVehicle.setValue(vehicle);
         getVehicleDetails(this.vehicle);
     }
 
