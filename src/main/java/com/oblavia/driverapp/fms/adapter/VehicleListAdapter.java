@@ -2,6 +2,7 @@ package com.oblavia.driverapp.fms.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,19 +67,22 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private IndividualVehicleListFmsBinding binding;
         /**
-         * The bitmap stays on the holder between binds. A vehicle without attachment data
-         * therefore keeps the bitmap decoded for an earlier vehicle shown in this holder.
+         * The bitmap decoded for the vehicle currently bound to this holder, or null when
+         * that vehicle has no attachment data.
          */
         private Bitmap bitmap;
+        private Drawable placeholder;
 
         ViewHolder(IndividualVehicleListFmsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            placeholder = binding.ivVehicle.getDrawable();
             binding.setClickListener(this);
         }
 
         private void onBind(Vehicle vehicle) {
             // Decoding happens only when both the attachment and its data are present.
+            bitmap = null;
             if (vehicle.getAttachment() != null && vehicle.getAttachment().getAttachmentData() != null) {
                 bitmap = Utility.getBitmap(vehicle.getAttachment().getAttachmentData(), binding.ivVehicle);
             }
@@ -88,6 +92,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
             } else {
                 // Without a bitmap the image is centred rather than scaled, so the placeholder
                 // from the layout keeps its own size.
+                binding.ivVehicle.setImageDrawable(placeholder);
                 binding.ivVehicle.setScaleType(ImageView.ScaleType.CENTER);
             }
             // The vehicle is bound after the image is set up.
