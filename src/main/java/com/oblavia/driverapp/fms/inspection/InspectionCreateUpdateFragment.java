@@ -133,7 +133,8 @@ public class InspectionCreateUpdateFragment extends BaseFragment implements View
         if (arg != null && arg.getParcelable("Inspection") != null
                 && (ArrayList) arg.getParcelableArrayList("InspectionItems") != null) {
             inspection = arg.getParcelable("Inspection");
-            signature = inspection.getSignatureObject();
+            signature = inspection.getSignatureObject() != null
+                    ? inspection.getSignatureObject() : new Signature();
             inspectionItemList.clear();
             if(signature!=null && signature.getAttachmentData()!=null){
                 isSign=true;
