@@ -319,4 +319,10 @@ public class InspectionCreateUpdateViewModel extends AndroidViewModel implements
             alertDialogfragment.dismiss();
         createUpdateInspectionApi();
     }
+
+    @Override
+    protected void onCleared() {
+        disposable.dispose();
+        super.onCleared();
+    }
 }
