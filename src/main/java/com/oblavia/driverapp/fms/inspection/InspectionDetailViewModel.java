@@ -143,9 +143,14 @@ public class InspectionDetailViewModel extends AndroidViewModel implements Lifec
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        // clear() drops pending requests and dispose() stops any later add from subscribing, so
-        // this object cannot load again after destroy.
+        // clear() drops pending requests but keeps the container usable, so a recreated view can
+        // load again; it is disposed when the view model is cleared.
         disposable.clear();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
         disposable.dispose();
     }
 
