@@ -90,6 +90,7 @@ public class InspectionListViewModel extends AndroidViewModel implements Lifecyc
     public void onDestroy(){
         disposable.clear();
         disposable.dispose();
+        disposable = new CompositeDisposable();
     }
 
 
@@ -108,11 +109,11 @@ public class InspectionListViewModel extends AndroidViewModel implements Lifecyc
                             // list the adapter was built with.
                             tempInspectionList.clear();
                             try {
-                                // Keeps only inspections whose vehicle ID contains the stored ID;
+                                // Keeps only inspections whose vehicle ID equals the stored ID;
                                 // an entry with no vehicle stops the loop, keeping whatever was
                                 // matched up to that point.
                                 for (Inspection inspection : inspectionList) {
-                                    if (inspection.getVehicle().getVehicleID().contains(vehicle.getVehicleID()))
+                                    if (inspection.getVehicle().getVehicleID().equals(vehicle.getVehicleID()))
                                         tempInspectionList.add(inspection);
                                 }
                             } catch (Exception ignored) {
