@@ -197,9 +197,9 @@ public class IssueListViewModel extends AndroidViewModel implements LifecycleObs
                         issueHistory.clear();
                         if (issues != null) {
                             for(Issue i : issues){
-                                // Keeps an issue when its vehicle ID contains the stored vehicle
-                                // ID as a substring, not only when the two are equal.
-                                if(i.getVehicle().getVehicleID().contains(vehicle.getVehicleID())){
+                                // Keeps an issue only when its vehicle ID equals the stored
+                                // vehicle ID.
+                                if(i.getVehicle().getVehicleID().equals(vehicle.getVehicleID())){
                                     issueHistory.add(i);
                                 }
                             }
