@@ -41,6 +41,8 @@ import com.oblavia.driverapp.model.Vehicle;
 import com.oblavia.driverapp.utils.Utility;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,9 +236,9 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
                             }
 
                             try {
-                                // available() serves as the byte count here. If opening or reading
+                                // The stream is read through to count its bytes. If opening or reading
                                 // the stream throws, fileSize stays 0 and the image is rejected.
-                                fileSize = getActivity().getContentResolver().openInputStream(selectedImageUri).available();
+                                fileSize = countBytes(getActivity().getContentResolver().openInputStream(selectedImageUri));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -279,6 +281,20 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
         }
     }
 
+    private static int countBytes(InputStream in) throws IOException {
+        try {
+            byte[] buf = new byte[8192];
+            int total = 0;
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                total += n;
+            }
+            return total;
+        } finally {
+            in.close();
+        }
+    }
+
     /**
      * The position indexes the shared lists directly, so each list must still match its adapter's
      * contents.
@@ -302,7 +318,7 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Tries the base64 field first, then the raw data. When a bitmap is decoded, the raw data is
+     * Tries the base64 field first, then the raw data. When the raw data is decoded, it is
      * copied into the base64 field. With no decodable image, only the scale type changes.
      */
     private void setDefaultImage(Attachment attachment, ImageView imageView) {
@@ -312,9 +328,11 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
 
             if (bitmap == null) {
                 bitmap = Utility.getBitmap(attachment.getAttachmentData(), imageView);
+                if (bitmap != null) {
+                    attachment.setAttachmentDataBase64(attachment.getAttachmentData());
+                }
             }
             if (bitmap != null) {
-                attachment.setAttachmentDataBase64(attachment.getAttachmentData());
                 imageView.setImageBitmap(bitmap);
             } else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER);
