@@ -204,6 +204,12 @@ public class IssueVehicleEditViewModel extends AndroidViewModel implements OnIte
         this.fragment = fragment;
     }
 
+    @Override
+    protected void onCleared() {
+        disposable.clear();
+        super.onCleared();
+    }
+
 
     /**
      * Remembers which field opened the picker, since the picked date is written to the issue field
