@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class SafeParser {
     public static String parseString(String str) {
@@ -45,7 +47,7 @@ public class SafeParser {
     }
 
     private static double convertToDouble(double dbl) {
-        DecimalFormat decimalFormat = new DecimalFormat("##.00");
+        DecimalFormat decimalFormat = new DecimalFormat("##.00", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(decimalFormat.format(dbl));
     }
 
