@@ -199,6 +199,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         llmenuTrips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                replaceFragment(tripFragment = new TripsFragment());
                 setToolbarElevation(true, getString(R.string.trip_view));
                 drawerLayout.closeDrawers();
             }
