@@ -83,6 +83,9 @@ public class GpsLiveData implements Parcelable {
         TemperatureSensor2 = in.readDouble();
         TemperatureSensor3 = in.readDouble();
         TemperatureSensor4 = in.readDouble();
+        IsEngineOn = in.readByte() != 0;
+        TotalMilage = in.readDouble();
+        VirtualOdometer = in.readDouble();
 
     }
 
@@ -312,6 +315,9 @@ public class GpsLiveData implements Parcelable {
         dest.writeDouble(TemperatureSensor2);
         dest.writeDouble(TemperatureSensor3);
         dest.writeDouble(TemperatureSensor4);
+        dest.writeByte((byte) (IsEngineOn ? 1 : 0));
+        dest.writeDouble(TotalMilage);
+        dest.writeDouble(VirtualOdometer);
     }
 
     public static final Parcelable.Creator<GpsLiveData> CREATOR = new Parcelable.Creator<GpsLiveData>() {
