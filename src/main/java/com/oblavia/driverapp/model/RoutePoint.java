@@ -202,12 +202,12 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
      */
     public int getRoutePointStatus() {
         if (RoutePointStatus == 0) {
-            // The start time is checked first, so a stop holding both a start and an end time
-            // resolves to 1, not 2.
-            if (getActualStartTime() != null) {
-                RoutePointStatus = 1;
-            } else if (getActualEndTime() != null) {
+            // The end time is checked first, so a stop holding both a start and an end time
+            // resolves to 2, not 1.
+            if (getActualEndTime() != null) {
                 RoutePointStatus = 2;
+            } else if (getActualStartTime() != null) {
+                RoutePointStatus = 1;
             }
         }
         return RoutePointStatus;
