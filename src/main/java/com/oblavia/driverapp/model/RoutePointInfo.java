@@ -44,7 +44,8 @@ public class RoutePointInfo implements Parcelable {
      */
     @TypeConverter
     public static RoutePointInfo convertStringToObject(String routePointInfo) {
-        return routePointInfo == null ? new RoutePointInfo() : new Gson().fromJson(routePointInfo, RoutePointInfo.class);
+        RoutePointInfo info = routePointInfo == null ? null : new Gson().fromJson(routePointInfo, RoutePointInfo.class);
+        return info == null ? new RoutePointInfo() : info;
     }
 
     @TypeConverter
