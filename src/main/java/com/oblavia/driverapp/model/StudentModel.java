@@ -70,11 +70,16 @@ public class StudentModel implements Parcelable {
         classModel = in.readParcelable(ClassModel.class.getClassLoader());
         parent = in.readParcelable(Parent.class.getClassLoader());
         RFID = in.readString();
+        FirstName = in.readString();
+        LastName = in.readString();
+        Address = in.readString();
+        AddressLongitude = in.readDouble();
+        AddressLatitude = in.readDouble();
     }
 
     /**
-     * FirstName, LastName, Address and the two address coordinates are not written to the Parcel,
-     * so they come back as null or 0.0 after a round trip.
+     * FirstName, LastName, Address and the two address coordinates are written to the Parcel
+     * after RFID, in this order.
      */
     @SerializedName("FirstName")
     private String FirstName;
@@ -216,6 +221,11 @@ public class StudentModel implements Parcelable {
         dest.writeParcelable(classModel, flags);
         dest.writeParcelable(parent, flags);
         dest.writeString(RFID);
+        dest.writeString(FirstName);
+        dest.writeString(LastName);
+        dest.writeString(Address);
+        dest.writeDouble(AddressLongitude);
+        dest.writeDouble(AddressLatitude);
     }
 
     public String getDivisionName() {
