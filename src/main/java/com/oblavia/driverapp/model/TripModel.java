@@ -80,6 +80,8 @@ public class TripModel implements Parcelable, Comparable<TripModel> {
         tripSchedule = in.readParcelable(TripSchedule.class.getClassLoader());
         ExpectedStartOn = in.readString();
         ExpectedEndOn = in.readString();
+        ActualStartOn = in.readString();
+        ActualEndOn = in.readString();
         TripStatus = in.readInt();
         OnBoarded = in.readInt();
         OffBoarded = in.readInt();
@@ -215,6 +217,8 @@ public class TripModel implements Parcelable, Comparable<TripModel> {
         dest.writeParcelable(tripSchedule, flags);
         dest.writeString(ExpectedStartOn);
         dest.writeString(ExpectedEndOn);
+        dest.writeString(ActualStartOn);
+        dest.writeString(ActualEndOn);
         dest.writeInt(TripStatus);
         dest.writeInt(OnBoarded);
         dest.writeInt(OffBoarded);
