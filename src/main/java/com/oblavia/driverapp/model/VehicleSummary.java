@@ -78,26 +78,32 @@ public class VehicleSummary implements Parcelable
 		KmDriven = in.readInt();
 		VehicleCount = in.readInt();
 
-		// UUID.fromString throws if the string is null or badly formed, so every UUID field must
-		// be set before parcelling.
-		VehicleID = UUID.fromString(in.readString());
+		// A null string read back becomes a null UUID; UUID.fromString still throws if the string
+		// is badly formed.
+		VehicleID = readUuid(in);
 
 		VehicleName = in.readString();
 
-		GroupID = UUID.fromString(in.readString());
+		GroupID = readUuid(in);
 
 		VehicleGroupName = in.readString();
 
-		DriverID = UUID.fromString(in.readString());
+		DriverID = readUuid(in);
 
 		DriverName = in.readString();
 
-		ClientID = UUID.fromString(in.readString());
+		ClientID = readUuid(in);
+	}
+
+	private static UUID readUuid(Parcel in)
+	{
+		String value = in.readString();
+		return value == null ? null : UUID.fromString(value);
 	}
 
 	/**
-	 * Each UUID is turned into text with toString, so a null VehicleID, GroupID, DriverID or
-	 * ClientID throws here; set all four before writing.
+	 * Each UUID is turned into text with toString; a null VehicleID, GroupID, DriverID or
+	 * ClientID is written as a null string.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags)
@@ -110,19 +116,19 @@ public class VehicleSummary implements Parcelable
 		dest.writeInt(KmDriven);
 		dest.writeInt(VehicleCount);
 
-		dest.writeString(VehicleID.toString());
+		dest.writeString(VehicleID == null ? null : VehicleID.toString());
 
 		dest.writeString(VehicleName);
 
-		dest.writeString(GroupID.toString());
+		dest.writeString(GroupID == null ? null : GroupID.toString());
 
 		dest.writeString(VehicleGroupName);
 
-		dest.writeString(DriverID.toString());
+		dest.writeString(DriverID == null ? null : DriverID.toString());
 
 		dest.writeString(DriverName);
 
-		dest.writeString(ClientID.toString());
+		dest.writeString(ClientID == null ? null : ClientID.toString());
 	}
 
 	@Override
