@@ -30,11 +30,6 @@ public class TaskNotificationAdapter extends RecyclerView.Adapter<TaskNotificati
     private final List<Task> taskList;
     private int notificationType;
     private OnItemClickListener onItemClickListener;
-    /**
-     * A single timer field shared by all rows: a newer timer replaces the reference, and cancel
-     * only stops the latest one.
-     */
-    private CountDownTimer countDownTimer;
     private final TaskConfiguration taskConfiguration;
 
     public TaskNotificationAdapter(Context context, List<Task> taskList) {
@@ -66,6 +61,21 @@ public class TaskNotificationAdapter extends RecyclerView.Adapter<TaskNotificati
         return taskList != null ? taskList.size() : 0;
     }
 
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.cancelTimer();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (int c = 0; c < recyclerView.getChildCount(); c++) {
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(c));
+            if (holder instanceof ViewHolder) ((ViewHolder) holder).cancelTimer();
+        }
+    }
+
     public List<Task> getTaskList() {
         return taskList;
     }
@@ -78,6 +88,10 @@ public class TaskNotificationAdapter extends RecyclerView.Adapter<TaskNotificati
 
         private final IndividualNotificationBinding binding;
         private boolean clicked = false;
+        /**
+         * Each row owns its timer, so cancelling one row never affects another.
+         */
+        private CountDownTimer countDownTimer;
 
         public ViewHolder(IndividualNotificationBinding binding) {
             super(binding.getRoot());
@@ -88,6 +102,7 @@ public class TaskNotificationAdapter extends RecyclerView.Adapter<TaskNotificati
         void bind(Task task, final int index) {
             // Rows are recycled, so the clicked flag must be reset or an earlier click would
             // suppress this row's timeout.
+            cancelTimer();
             clicked = false;
             binding.setTask(task);
             binding.setIndex(index);
@@ -100,6 +115,13 @@ public class TaskNotificationAdapter extends RecyclerView.Adapter<TaskNotificati
             // notification type 7 shows a countdown on the accept button
             if (notificationType == 7)
                 setTimer(binding.btnAccept, index);
+        }
+
+        private void cancelTimer() {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
         }
 
         private void setTimer(final Button btnAccept, final int index) {
