@@ -561,6 +561,9 @@ public class TaskRouteInfoFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onResponse(FleetrootResponse response) {
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 if (response != null && response.isValid()) {
                     showMsg(getString(R.string.updated_successfully));
                     finishUpdate(isFinished);
