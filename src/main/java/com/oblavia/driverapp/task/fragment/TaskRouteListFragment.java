@@ -328,10 +328,11 @@ public class TaskRouteListFragment extends BaseFragment implements OnItemClickLi
                     // type 1 and route point status 2.
                     boolean isLast = routePoints.size() == 1 || (routePoints.get(0).getStopType() == 1 && routePoints.get(0).getRoutePointStatus() == 2);
                     bundle.putBoolean("isLast", isLast);
-                    // The drop-off is taken to be the last entry of the list as currently
-                    // displayed. This can differ from the full route when a filter or search is
-                    // active.
-                    boolean isDropOff = position == routePoints.size() - 1;
+                    // The drop-off is the last entry of the task's full route, whatever filter or
+                    // search is active.
+                    List<RoutePoint> allPoints = task.getRoutePoints();
+                    boolean isDropOff = allPoints != null && !allPoints.isEmpty()
+                            && Objects.equals(routePoints.get(position).getId(), allPoints.get(allPoints.size() - 1).getId());
                     bundle.putBoolean("isDropOff", isDropOff);
                     boolean isLastTaskCompleted = (position == 0 || routePoints.get(0).getStopType() == 2 || (routePoints.get(0).getStopType() == 1 && routePoints.get(0).getRoutePointStatus() == 2));
                     bundle.putBoolean("isLastTaskCompleted", isLastTaskCompleted);
