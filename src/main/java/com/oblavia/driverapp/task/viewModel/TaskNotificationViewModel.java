@@ -135,7 +135,7 @@ public class TaskNotificationViewModel extends AndroidViewModel implements OnIte
                 // Local task and route-point tables are cleared only in offline mode, and only
                 // once nothing is waiting to sync. The task is then fetched again from the server
                 // and stored.
-                if (isOfflineMode()) {
+                if (isOfflineMode() && taskDAO.getTaskCountNonSynced(0, getUserId()) == 0) {
                     taskDAO.deleteAllTask();
                     taskDAO.deleteAllRoutePoint();
                 }
