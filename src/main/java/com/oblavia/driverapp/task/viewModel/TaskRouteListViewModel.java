@@ -233,6 +233,7 @@ public class TaskRouteListViewModel extends AndroidViewModel {
                     } else {
                         livePaymentModes.postValue(new ArrayList<>());
                     }
+                    liveProgressLoading.postValue(0);
 
                 }
 
@@ -419,6 +420,10 @@ public class TaskRouteListViewModel extends AndroidViewModel {
                     if (response != null && response.isValid()) {
                         task.setIsSync(1);
                         updateTaskStatus(task, 4);
+                    } else {
+                        liveProgressLoading.postValue(0);
+                        liveShowMessage.postValue(application.getString(R.string.something_went_wrong));
+                        getTask();
                     }
                 }
 
