@@ -121,7 +121,9 @@ public class TaskViewModel extends AndroidViewModel {
         this.startDate = startDate;
         this.isCurrentDate = isCurrentDate;
         this.endDate = startDate;
-        taskList.clear();
+        synchronized (taskList) {
+            taskList.clear();
+        }
         this.syncDataToServer();
     }
 
@@ -265,17 +267,21 @@ public class TaskViewModel extends AndroidViewModel {
                             // overwritten, so each later pass through this branch adds another
                             // pair of % around it.
                             date = "%" + date + "%";
-                            taskList.clear();
+                            synchronized (TaskViewModel.this.taskList) {
+                                TaskViewModel.this.taskList.clear();
+                            }
                             // This local list shadows the field; the results are copied into the
-                            // field so the LiveData below publishes the shared list.
+                            // field so the LiveData below publishes a copy of it.
                             List<Task> taskList = taskDAO.getTaskList(date, getUserId());
-                            TaskViewModel.this.taskList.addAll(taskList);
+                            synchronized (TaskViewModel.this.taskList) {
+                                TaskViewModel.this.taskList.addAll(taskList);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         // Posted even when the query threw, in which case the field list stays
                         // empty after the clear above.
-                        liveTaskList.postValue(taskList);
+                        liveTaskList.postValue(copyTaskList());
                     }
                 });
             } else {
@@ -321,10 +327,12 @@ public class TaskViewModel extends AndroidViewModel {
                 if (response != null) {
                     // Only the first (detail list) call clears the list; clearing on the
                     // GetHistory step would drop the tasks just fetched.
-                    if (url.contains("GetTaskDetailList")) {
-                        taskList.clear();
+                    synchronized (taskList) {
+                        if (url.contains("GetTaskDetailList")) {
+                            taskList.clear();
+                        }
+                        taskList.addAll(response);
                     }
-                    taskList.addAll(response);
                 }
                 if (url.contains("GetTaskDetailList")) {
                     // Two-step fetch: the GetTaskDetailList response replaces taskList and the
@@ -337,13 +345,13 @@ public class TaskViewModel extends AndroidViewModel {
                     // The merged list is copied into a queue that initTaskInsertToDatabase drains
                     // one task per call, each insert scheduling the next, so inserts run one after
                     // another.
-                    tasks = new LinkedList<>(taskList);
+                    tasks = new LinkedList<>(copyTaskList());
                     // Downloaded tasks are stored locally only for the isCurrentDate 0 filter in
                     // offline mode; otherwise they are just shown.
                     if (isOfflineMode() && isCurrentDate == 0) {
                         initTaskInsertToDatabase();
                     } else {
-                        liveTaskList.postValue(taskList);
+                        liveTaskList.postValue(copyTaskList());
                     }
                 }
             }
@@ -369,7 +377,13 @@ public class TaskViewModel extends AndroidViewModel {
             updateTaskStatus(task, 1);
         } else {
             liveProgressLoading.postValue(0);
-            liveTaskList.postValue(taskList);
+            liveTaskList.postValue(copyTaskList());
+        }
+    }
+
+    private List<Task> copyTaskList() {
+        synchronized (taskList) {
+            return new ArrayList<>(taskList);
         }
     }
 
@@ -413,6 +427,9 @@ public class TaskViewModel extends AndroidViewModel {
                             responseCallback(task);
                             setDate(TaskViewModel.this.date, TaskViewModel.this.startDate, isCurrentDate);
                         }
+                    } else {
+                        liveProgressLoading.postValue(0);
+                        liveShowMessage.postValue(R.string.something_went_wrong);
                     }
                 }
 
