@@ -184,15 +184,17 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
      */
     public void changeBoardingStatus(String code, boolean isPushBoard) {
         boolean isSwiped = true;
-        // The last swiped tag and its time are kept in settings. The time is only written when the
-        // tag differs from the stored one, so repeats of the same tag are always measured from its
-        // first stored swipe.
+        // The last swiped tag and its time are kept in settings. The time is written for a new tag
+        // and for an accepted repeat, so repeats of the same tag are measured from the last
+        // accepted swipe.
         RFIDClass rfidClass = SettingManager.getRFIDDetails(context);
         if (rfidClass != null) {
             // The stored time uses the "hh:mm a" pattern, the same as the dateFormat field that
             // isRecentUsed compares it with.
             if (code.equals(rfidClass.getRFID())) {
                 isSwiped = isRecentUsed(rfidClass.getTimeStamp());
+                if (isSwiped)
+                    SettingManager.setRFIDDetails(context, new RFIDClass(code, new SimpleDateFormat("hh:mm a", Locale.US).format(new Date())));
             } else {
                 RFIDClass rfidClass1 = new RFIDClass(code, new SimpleDateFormat("hh:mm a", Locale.US).format(new Date()));
                 SettingManager.setRFIDDetails(context, rfidClass1);
@@ -218,12 +220,12 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
             if (adapter != null) {
                 for (int i = 0; i < adapter.getStudentsList().size(); i++) {
                     StudentsByTripModel model = adapter.getStudentsList().get(i);
-                    // When the trip is missing or not running, every student is skipped with a
+                    // When the trip is missing or not running, the search stops after one
                     // message. No match is then recorded, so the swipe still goes to the server
-                    // below.
+                    // below when the trip exists.
                     if (tripModel == null || tripModel.getTripStatus() != TripStatusEnum.Running) {
                         showMsg(getString(R.string.trip_is_not_running_please_start_the_trip));
-                        continue;
+                        break;
                     }
 
                     // The tag matches whatever the case of the stored one.
@@ -270,7 +272,7 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
                 }
                 // No listed student carries this tag, so the server resolves it from the trip
                 // alone.
-                if (!isStudentAvailable)
+                if (!isStudentAvailable && tripModel != null)
                     hitApiCall(tripModel, code);
             } else {
                 showMsg(getString(R.string.students_not_available));
@@ -305,9 +307,9 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
             String updatedTime = SettingManager.getTimestamp(context);
             if (!updatedTime.equalsIgnoreCase("")) {
                 int totalTime = SettingManager.getTimeDiff(context, updatedTime).intValue();
-                // Here a difference below 10 sends no position and a larger one sends the stored
-                // position. This is the reverse of the 15000 test in the other request builder.
-                if (totalTime < 10) {
+                // Here a difference of 10 or more sends no position and a smaller one sends the
+                // stored position, the same direction as the 15000 test in the other request builder.
+                if (totalTime >= 10) {
                     tripFilter.setLatitude(0.0);
                     tripFilter.setLongitude(0.0);
                     tripFilter.setLocationName("");
@@ -501,8 +503,8 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
         StudentsByTripModel stdModel = null;
         if (position == -1) {
             for (StudentsByTripModel model : adapter.getStudentsList()) {
-                // Keeps the last student whose ID contains the reply's ID.
-                if (studentSwipeReport != null && model.getStudent().getStudentID().contains(studentSwipeReport.getStudentModel().getStudentID())) {
+                // Keeps the last student whose ID equals the reply's ID.
+                if (studentSwipeReport != null && model.getStudent().getStudentID().equals(studentSwipeReport.getStudentModel().getStudentID())) {
                     stdModel = model;
                 }
             }
