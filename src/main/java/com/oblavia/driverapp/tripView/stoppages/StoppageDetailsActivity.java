@@ -260,6 +260,16 @@ public class StoppageDetailsActivity extends BaseActivity implements StoppagesCo
     }
 
     @Override
+    protected void onStart () {
+        super.onStart ( );
+        // Polling resumes whenever the screen becomes visible again.
+        if (handler != null) {
+            handler.removeCallbacks ( runnable );
+            handler.postDelayed ( runnable , 0 );
+        }
+    }
+
+    @Override
     protected void onStop () {
         super.onStop ( );
         // Polling stops whenever the screen is not visible.
@@ -410,8 +420,8 @@ public class StoppageDetailsActivity extends BaseActivity implements StoppagesCo
                         @Override
                         public void setOnItemClick ( View view , int position ) {
                             try {
-                                // The click handler reads the trip from this first result, not
-                                // from later refills.
+                                // The click handler reads the latest trip kept by the polls.
+                                TripModel tripModel = StoppageDetailsActivity.this.tripModel;
                                 List<TripStoppages> stoppagesList = tripModel.getTripSchedule ( ).getTripStoppagesList ( );
                                 // Row 0 gets the plain stop label, the last row the end label, and
                                 // rows in between the stop label plus their index; for 5 stops,
