@@ -145,6 +145,10 @@ public class StudentBoardingDetailsActivity extends BaseActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
+        }
 
         // NFC reading is armed only when the device has an adapter and the setting allows it. If
         // the radio is off, the settings dialog is shown instead.
@@ -383,8 +387,9 @@ public class StudentBoardingDetailsActivity extends BaseActivity implements View
             isFirstTime = false;
         }
 
-        // Every setData call adds one more listener, so a single page change runs the highlight
-        // code once for each fill so far.
+        // Each setData call replaces the earlier listener, so a single page change runs the
+        // highlight code once.
+        viewPager.clearOnPageChangeListeners();
         if (viewPager != null)
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -396,6 +401,7 @@ public class StudentBoardingDetailsActivity extends BaseActivity implements View
                 public void onPageSelected(int position) {
                     // Page 0 is Not Boarded, 1 is On Boarded and 2 is Off Boarded. This mirrors
                     // onClick so that swiping and tapping highlight the tabs the same way.
+                    selectedItem = position;
                     switch (position) {
                         case 0:
                             viewPager.setCurrentItem(0);
@@ -429,7 +435,7 @@ public class StudentBoardingDetailsActivity extends BaseActivity implements View
     @Override
     protected void onStop() {
         super.onStop();
-        // Polling stops when the activity is no longer visible, and onResume does not restart it.
+        // Polling stops when the activity is no longer visible, and onResume restarts it.
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }
