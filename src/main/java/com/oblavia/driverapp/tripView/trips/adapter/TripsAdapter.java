@@ -74,7 +74,9 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ScheduleView
             viewHolder.tvTrackTripName.setText(schedule.getTripSchedule().getName());
             viewHolder.tvTripType.setText(TripTypeEnum.getTripTypeLbl(schedule.getTripSchedule().getTripType(), context));
             // The first and last stoppages give the route ends. A single stoppage shows the same
-            // name at both ends. Setting a hint leaves any text from a recycled row in place.
+            // name at both ends. Text is cleared first so the hint shows when a name is missing.
+            viewHolder.tvFromStop.setText(null);
+            viewHolder.tvToStop.setText(null);
             if (tripStoppagesList != null && tripStoppagesList.size() > 0) {
                 if (tripStoppagesList.get(0).getPOIName() != null) {
                     viewHolder.tvFromStop.setText(tripStoppagesList.get(0).getPOIName());
@@ -129,6 +131,7 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ScheduleView
             viewHolder.tvTripStatusDisplay.setText(TripStatusEnum.getTripStatusKey(schedule.getTripStatus(), context));
             // Status 2 is shown in green and every other status in blue.
             viewHolder.tvTripStatusDisplay.setTextColor(ContextCompat.getColor(context, schedule.getTripStatus() == 2 ? R.color.green : R.color.blue));
+            viewHolder.ivSecurityCheck.setVisibility(View.GONE);
             if (schedule.getTripStatus() == TripStatusEnum.Completed) {
                 int securityIcon;
                 // The shield turns green and stops responding to taps only when the note contains
