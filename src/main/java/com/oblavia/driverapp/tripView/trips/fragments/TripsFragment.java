@@ -102,8 +102,8 @@ public class TripsFragment extends BaseFragment implements View.OnClickListener 
         tabTwo.setText(R.string.completetd);
         tabTwo.setGravity(Gravity.CENTER);
         TextView tabThree = new TextView(getActivity());
-        tabTwo.setText(R.string.caneled);
-        tabTwo.setGravity(Gravity.CENTER);
+        tabThree.setText(R.string.caneled);
+        tabThree.setGravity(Gravity.CENTER);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addTab(tabLayout.newTab().setCustomView(tabOne));
         tabLayout.addTab(tabLayout.newTab().setCustomView(tabTwo));
@@ -267,6 +267,7 @@ public class TripsFragment extends BaseFragment implements View.OnClickListener 
             // The filter goes to the API as a JSON string argument, not as a typed body.
             json = gson.toJson(trip);
             Call<List<TripModel>> tripModelCall = RetrofitClass.getRetrofitAuthorizeUrl(SchoolApi.class, context).getScheduleDetails(json);
+            tripModelList = null;
             try {
                 Response<List<TripModel>> execute = tripModelCall.execute();
                 if (execute.isSuccessful()) {
