@@ -204,9 +204,9 @@ public class CompletedTripsFragment extends BaseFragment implements CompletedTri
         if (studentsByTripModels != null && studentsByTripModels.size() > 0) {
             for (StudentsByTripModel studentsByTripModel : studentsByTripModels) {
                 // Keeps students who boarded (bus-in time set) but have no bus-out time yet, i.e.
-                // still on the bus. A student with no bus-out record at all is not counted.
+                // still on the bus. A student with no bus-out record at all is also counted.
                 if (studentsByTripModel.getBusInDetail() != null && studentsByTripModel.getBusInDetail().getActualTime() != null &&
-                        studentsByTripModel.getBusOutDetail() != null && studentsByTripModel.getBusOutDetail().getActualTime() == null) {
+                        (studentsByTripModel.getBusOutDetail() == null || studentsByTripModel.getBusOutDetail().getActualTime() == null)) {
                     this.studentsByTripModels.add(studentsByTripModel);
                 }
             }
