@@ -84,7 +84,7 @@ public class ScheduledTripsFragment extends BaseFragment implements AllocatedTri
         presenter = new AllocatedPresenter(this, context);
         recyclerView = v.findViewById(R.id.rvCompleted);
         textView = v.findViewById(R.id.textView);
-        scheduledTrips = getArguments().getParcelableArrayList("parcel");
+        scheduledTrips = scheduledTrips != null ? scheduledTrips : getArguments().getParcelableArrayList("parcel");
         fromDate = getArguments().getString("fromDate");
         setRecyclerViewVisibility(scheduledTrips);
     }
@@ -258,7 +258,7 @@ public class ScheduledTripsFragment extends BaseFragment implements AllocatedTri
         if (response != null) {
             for (StudentsByTripModel model : response) {
                 if (model.getBusInDetail() != null && model.getBusInDetail().getActualTime() != null &&
-                        model.getBusOutDetail() != null && model.getBusOutDetail().getActualTime() == null) {
+                        (model.getBusOutDetail() == null || model.getBusOutDetail().getActualTime() == null)) {
                     studentsByTripModels.add(model);
                 }
             }
