@@ -48,9 +48,12 @@ public class Utility {
     }
 
     public static String doubleToString(double value) {
-        // Inverse of stringToDouble for two-way binding, but it truncates the fraction: 12.7 is
-        // shown as "12", so editing writes back 12.0.
-        return String.valueOf((int) value);
+        // Inverse of stringToDouble for two-way binding: whole values are shown without a fraction,
+        // and other values keep their fraction, so 12.7 is shown as "12.7".
+        if (value == (long) value) {
+            return String.valueOf((long) value);
+        }
+        return String.valueOf(value);
     }
 
 
