@@ -91,10 +91,12 @@ public class DriverProfileFragment extends BaseFragment implements View.OnClickL
         if (attachment != null) {
             // Try the base64 field first, then fall back to the raw attachment data
             Bitmap bitmap = Utility.getBitmap(attachment.getAttachmentDataBase64(), imageView);
+            boolean decodedFromBase64 = bitmap != null;
             if (bitmap == null)
                 bitmap = Utility.getBitmap(attachment.getAttachmentData(), imageView);
             if (bitmap != null) {
-                attachment.setAttachmentDataBase64(attachment.getAttachmentData());
+                if (!decodedFromBase64)
+                    attachment.setAttachmentDataBase64(attachment.getAttachmentData());
                 imageView.setImageBitmap(bitmap);
             } else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER);

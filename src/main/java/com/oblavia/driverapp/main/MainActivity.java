@@ -446,11 +446,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 Glide.with(this).load(attachment.getImageString()).into(ivTruckImage);
             } else {
                 Bitmap bitmap = Utility.getBitmap(attachment.getAttachmentDataBase64(), ivTruckImage);
+                boolean decodedFromBase64 = bitmap != null;
                 if (bitmap == null)
                     bitmap = Utility.getBitmap(attachment.getAttachmentData(), ivTruckImage);
 
                 if (bitmap != null) {
-                    attachment.setAttachmentDataBase64(attachment.getAttachmentData());
+                    if (!decodedFromBase64)
+                        attachment.setAttachmentDataBase64(attachment.getAttachmentData());
                     ivTruckImage.setImageBitmap(bitmap);
                 } else {
                     ivTruckImage.setScaleType(ImageView.ScaleType.CENTER);
