@@ -46,7 +46,7 @@ public class BottomSheetPhotoFragment extends BottomSheetDialogFragment implemen
     private View view;
 
     /**
-     * The shared instance is reused and the given bundle replaces its arguments.
+     * The shared instance is reused until destroyed, and the given bundle replaces its arguments.
      */
     public static BottomSheetPhotoFragment getInstance(Bundle bundle) {
         if (bottomSheetFragment == null) {
@@ -71,6 +71,14 @@ public class BottomSheetPhotoFragment extends BottomSheetDialogFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bottomSheetFragment == this) {
+            bottomSheetFragment = null;
+        }
     }
 
     @Override

@@ -21,8 +21,8 @@ public class DatePickerFragment extends DialogFragment
     private Context context;
 
     /**
-     * This reuses one shared instance. A null or unparsable MinDate or MaxDate leaves that bound
-     * open.
+     * This reuses one shared instance until destroyed. A null or unparsable MinDate or MaxDate
+     * leaves that bound open.
      */
     public static DatePickerFragment getInstance(String minDate, String maxDate)
     {
@@ -41,6 +41,14 @@ public class DatePickerFragment extends DialogFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (datePickerFragment == this) {
+            datePickerFragment = null;
+        }
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState)

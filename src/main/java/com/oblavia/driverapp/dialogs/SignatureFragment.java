@@ -44,8 +44,8 @@ public class SignatureFragment extends DialogFragment implements View.OnClickLis
     private Bundle bundle;
 
     /**
-     * A single shared instance is returned on every call, and listener state carries over between
-     * uses.
+     * A single shared instance is returned until it is destroyed, and listener state carries over
+     * between uses until then.
      */
     public static SignatureFragment getInstance() {
         if (dialogFragment == null) {
@@ -73,6 +73,14 @@ public class SignatureFragment extends DialogFragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialogFragment == this) {
+            dialogFragment = null;
+        }
     }
 
     @Nullable
