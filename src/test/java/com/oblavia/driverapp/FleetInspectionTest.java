@@ -93,6 +93,32 @@ public class FleetInspectionTest extends FleetTestBase {
     }
 
     @Test
+    public void f6UpdateOfAnInspectionWithoutSignatureTakesTheDrawnOne() {
+        synchronized (stub.store()) {
+            stub.store().table("inspections").get(BRAKES_FAILED).remove("SignatureObject");
+        }
+        openInspections();
+        tapRow("Safe with issue");
+        InspectionDetailViewFragment details = waitShown(InspectionDetailViewFragment.class);
+        waitText("Squealing");
+        menu(R.id.menuMore);
+        inDialog(details, "BottomSheetCommon", R.id.llEdit).performClick();
+        InspectionCreateUpdateFragment form = waitShown(InspectionCreateUpdateFragment.class);
+        card("Brakes").findViewById(R.id.ivPass).performClick();
+        View submit = form.requireView().findViewById(R.id.btnSubmit);
+        submit.performClick();
+        assertEquals(main.getString(R.string.signature_is_required), lastToast());
+
+        form.requireView().findViewById(R.id.btnAdd).performClick();
+        draw(((ViewGroup) inDialog(form, "SignatureDialog", R.id.signatureBox)).getChildAt(0));
+        inDialog(form, "SignatureDialog", R.id.tvPositive).performClick();
+        submit.performClick();
+        inDialog(form, "AlertFragment", R.id.btnSubmit).performClick();
+        waitToast("Update" + main.getString(R.string.inspection_succesfully_done));
+        assertTrue(record("inspections", BRAKES_FAILED).getAsJsonObject("SignatureObject").get("AttachmentData").getAsString().startsWith("iVBOR"));
+    }
+
+    @Test
     public void f7CreateAnInspectionWithChecklistPhotoCommentAndSignature() {
         openInspections();
         menu(R.id.menuAdd);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.oblavia.driverapp.tripView.stoppages.AllStudentFragment;
 import com.oblavia.driverapp.tripView.stoppages.NewRouteInfoActivity;
 import com.oblavia.driverapp.tripView.stoppages.StoppageFragment;
@@ -14,6 +16,7 @@ import com.oblavia.driverapp.tripView.tripComplete.StudentBoardingDetailsActivit
 import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * T3 the running trip: all its students, the route info with the stop timeline and its count tiles,
@@ -36,10 +39,27 @@ public class RunningTripTest extends TripTestBase {
         assertTrue(texts(row(info, R.id.rvTrack, "Green Park Gate")).contains("ETA : 01:50 PM\nATA : 01:52 PM"));
 
         tap(row(info, R.id.rvTrack, "Palm Residence"), R.id.cardView);
-        StudentBoardingDetailsActivity stop = open(StudentBoardingDetailsActivity.class).get();
-        View students = stop.findViewById(android.R.id.content);
+        ActivityController<StudentBoardingDetailsActivity> stopScreen = open(StudentBoardingDetailsActivity.class);
+        View students = stopScreen.get().findViewById(android.R.id.content);
         waitText(students, "Lina Karim");
         assertTrue(texts(students), texts(students).contains("Stop Point 2\nPalm Residence\nDrop Off\n1\nNot Boarded\n0\nOff Boarded\n"));
+
+        // Back on the stop after a while in the background, it shows what changed meanwhile
+        stopScreen.pause().stop();
+        synchronized (stub.store()) {
+            for (JsonElement e : stub.store().table("trips").get(RUNNING).getAsJsonArray("Students")) {
+                JsonObject lina = e.getAsJsonObject();
+                if (LINA.equals(lina.get("StudentID").getAsString())) {
+                    lina.getAsJsonObject("BusInDetail").addProperty("ActualPoiID", "60000000-0000-4000-8000-000000000009");
+                    lina.getAsJsonObject("BusInDetail").addProperty("ActualTime", "13:32:15");
+                    lina.getAsJsonObject("BusOutDetail").addProperty("ActualPoiID", "60000000-0000-4000-8000-000000000002");
+                    lina.getAsJsonObject("BusOutDetail").addProperty("ActualTime", "13:58:00");
+                    lina.addProperty("BoardedStatus", 2);
+                }
+            }
+        }
+        stopScreen.restart().resume();
+        waitText(students, "Not Boarded\n1\nOff Boarded\n");
 
         // The On Board tile opens the trip's students on the in-bus tab
         tap(info, R.id.llOnBoard);
