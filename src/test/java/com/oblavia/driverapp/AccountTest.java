@@ -26,7 +26,7 @@ import com.oblavia.driverapp.services.BackgroundService;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** C6 profile, C7 change password, C9 sign out. */
+/** Profile, change password, sign out. */
 public class AccountTest extends AppTestBase {
 
     private Profile_Activity openProfile(MainActivity main) {

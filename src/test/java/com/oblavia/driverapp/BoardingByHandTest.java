@@ -25,7 +25,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFr
 import org.junit.Test;
 
 /**
- * T4 boarding by hand on the running drop-off's student pages: absent with a note after a search,
+ * Boarding by hand on the running drop-off's student pages: absent with a note after a search,
  * on-board, off-board, undo on the off-board page and (after a search) on the in-bus page, and a call to a parent.
  */
 public class BoardingByHandTest extends TripTestBase {

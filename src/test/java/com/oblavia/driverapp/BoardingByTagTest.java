@@ -12,7 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * T5 boarding by NFC tag: refused on a trip not started; on the running trip a tag boards its student
+ * Boarding by NFC tag: refused on a trip not started; on the running trip a tag boards its student
  * (Lina's tag is stored in upper case), a second read within the blocking window is ignored, an unknown
  * tag is refused by the server, a student on the bus is dropped; the track details hand a tag to the trip's students.
  */

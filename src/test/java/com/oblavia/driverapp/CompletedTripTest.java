@@ -13,7 +13,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.completed.CompletedTripsFr
 
 import org.junit.Test;
 
-/** T9 a completed trip: its stops, the students who got on at one stop, and its students without actions. */
+/** A completed trip: its stops, the students who got on at one stop, and its students without actions. */
 public class CompletedTripTest extends TripTestBase {
 
     @Test

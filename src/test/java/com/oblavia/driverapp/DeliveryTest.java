@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Deliveries (D1-D7) as the seed's delivery driver (subscription type 10) works them, against the stand-in. */
+/** Deliveries as the seed's delivery driver (subscription type 10) works them, against the stand-in. */
 @Config(qualifiers = "w411dp-h1600dp")
 public class DeliveryTest extends AppTestBase {
     private static final String TASK = "70000000-0000-4000-8000-00000000000";
@@ -89,7 +89,7 @@ public class DeliveryTest extends AppTestBase {
     private ActivityController<TaskDetailsActivity> detailsController;
 
     @Test
-    public void d1DashboardListsTheDaysTasksInTabs() {
+    public void dashboardListsTheDaysTasksInTabs() {
         TaskDashboardFragment dashboard = openDashboard();
         // Today's tasks by status; a running one picks the In Progress tab; yesterday's task is not listed
         waitFor("today's tasks", () -> tabs(dashboard).equals("Assigned\n(1)|In Progress\n(2)|Completed\n(1)")
@@ -133,7 +133,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d2DutySwitchGoesToTheServer() {
+    public void dutySwitchGoesToTheServer() {
         TaskDashboardFragment dashboard = openDashboard();
         assertTrue(texts(dashboard.getView()).contains("Off Duty"));
         // Off duty no task can be started
@@ -152,7 +152,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d2BusinessHoursTurnLiveTrackingOnAndOff() {
+    public void businessHoursTurnLiveTrackingOnAndOff() {
         synchronized (stub.store()) {
             stub.store().table("portalSettings").get(CLIENT).getAsJsonObject("TaskConfiguration").addProperty("DriverDutyMode", 3);
             hoursEveryDay(ALL_DAY_FROM, "23:59");
@@ -181,7 +181,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d3RowActionsChangeTheTaskOnTheServer() {
+    public void rowActionsChangeTheTaskOnTheServer() {
         synchronized (stub.store()) {
             stub.store().table("portalSettings").get(CLIENT).getAsJsonObject("TaskConfiguration").addProperty("DriverDutyMode", 1);
         }
@@ -233,7 +233,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d4TaskDetailsStartFilterAndComplete() {
+    public void taskDetailsStartFilterAndComplete() {
         TaskDashboardFragment dashboard = openDashboard();
         tab(dashboard, 0);
         // Off duty the task cannot be started from its details either
@@ -303,7 +303,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d5RoutePointDeliveredWithProofOrFailed() {
+    public void routePointDeliveredWithProofOrFailed() {
         synchronized (stub.store()) {
             stub.store().table("portalSettings").get(CLIENT).getAsJsonObject("TaskConfiguration").getAsJsonObject("DeliveryProof")
                     .getAsJsonObject("PhotoProof").addProperty("IsRequired", true);
@@ -381,7 +381,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d6TaskOfferAcceptedRejectedOrLeftToExpire() {
+    public void taskOfferAcceptedRejectedOrLeftToExpire() {
         synchronized (stub.store()) {
             JsonObject second = task(6).deepCopy();
             second.addProperty("TaskID", TASK + 7);
@@ -428,7 +428,7 @@ public class DeliveryTest extends AppTestBase {
     }
 
     @Test
-    public void d7OfflineChangesAreKeptAndSentWhenBackOnline() {
+    public void offlineChangesAreKeptAndSentWhenBackOnline() {
         synchronized (stub.store()) {
             stub.store().table("portalSettings").get(CLIENT).addProperty("OfflineMode", true);
         }

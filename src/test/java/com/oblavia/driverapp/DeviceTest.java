@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C10 background location, C11 vehicle screen with image viewer and broadcasts, C12 NFC tag to the running trip. */
+/** Background location, vehicle screen with image viewer and broadcasts, NFC tag to the running trip. */
 public class DeviceTest extends AppTestBase {
 
     @Test

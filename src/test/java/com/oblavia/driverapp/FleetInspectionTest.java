@@ -24,7 +24,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** F5-F7: inspections of the fleet driver's vehicle, opened from the drawer. */
+/** Inspections of the fleet driver's vehicle, opened from the drawer. */
 public class FleetInspectionTest extends FleetTestBase {
 
     private static final String DAILY = "92000000-0000-4000-8000-000000000001", BRAKES_FAILED = "92000000-0000-4000-8000-000000000002";
@@ -40,7 +40,7 @@ public class FleetInspectionTest extends FleetTestBase {
     }
 
     @Test
-    public void f5InspectionListShowsTheVehiclesInspections() {
+    public void inspectionListShowsTheVehiclesInspections() {
         openInspections();
         String shown = screen();
         assertTrue(shown, shown.contains("Daily pre-trip check") && shown.contains("SHJ 2190"));
@@ -62,7 +62,7 @@ public class FleetInspectionTest extends FleetTestBase {
     }
 
     @Test
-    public void f6InspectionDetailsOpenTheRaisedIssueAndTheEditForm() {
+    public void inspectionDetailsOpenTheRaisedIssueAndTheEditForm() {
         openInspections();
         tapRow("Safe with issue");
         InspectionDetailViewFragment details = waitShown(InspectionDetailViewFragment.class);
@@ -93,7 +93,7 @@ public class FleetInspectionTest extends FleetTestBase {
     }
 
     @Test
-    public void f6UpdateOfAnInspectionWithoutSignatureTakesTheDrawnOne() {
+    public void updateOfAnInspectionWithoutSignatureTakesTheDrawnOne() {
         synchronized (stub.store()) {
             stub.store().table("inspections").get(BRAKES_FAILED).remove("SignatureObject");
         }
@@ -119,7 +119,7 @@ public class FleetInspectionTest extends FleetTestBase {
     }
 
     @Test
-    public void f7CreateAnInspectionWithChecklistPhotoCommentAndSignature() {
+    public void createAnInspectionWithChecklistPhotoCommentAndSignature() {
         openInspections();
         menu(R.id.menuAdd);
         InspectionCreateUpdateFragment form = waitShown(InspectionCreateUpdateFragment.class);

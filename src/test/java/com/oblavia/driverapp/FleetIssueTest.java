@@ -22,13 +22,13 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** F1-F4: the fleet driver's issues, from the issue list the app opens after sign-in. */
+/** The fleet driver's issues, from the issue list the app opens after sign-in. */
 public class FleetIssueTest extends FleetTestBase {
 
     private static final String MIRROR = "80000000-0000-4000-8000-000000000002";
 
     @Test
-    public void f1IssueListShowsOpenIssuesOfTheVehicleAndRefreshes() {
+    public void issueListShowsOpenIssuesOfTheVehicleAndRefreshes() {
         signInFleet();
         IssueListFragment list = waitShown(IssueListFragment.class);
         waitText("Brake noise");
@@ -47,7 +47,7 @@ public class FleetIssueTest extends FleetTestBase {
     }
 
     @Test
-    public void f2IssueHistoryFollowsTheDateFilterAndOpensAClosedIssue() {
+    public void issueHistoryFollowsTheDateFilterAndOpensAClosedIssue() {
         signInFleet();
         waitShown(IssueListFragment.class);
         menu(R.id.menu_history);
@@ -68,7 +68,7 @@ public class FleetIssueTest extends FleetTestBase {
     }
 
     @Test
-    public void f3IssueDetailsAndDelete() {
+    public void issueDetailsAndDelete() {
         signInFleet();
         waitShown(IssueListFragment.class);
         tapRow("Left mirror cracked");
@@ -96,7 +96,7 @@ public class FleetIssueTest extends FleetTestBase {
     }
 
     @Test
-    public void f4ReportAnIssueWithACameraPhotoThenEditItWithAGalleryPhoto() {
+    public void reportAnIssueWithACameraPhotoThenEditItWithAGalleryPhoto() {
         signInFleet();
         waitShown(IssueListFragment.class);
         menu(R.id.menuAdd);

@@ -23,7 +23,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** R1-R4: service and renewal reminders of the fleet driver's vehicle, from the drawer. */
+/** Service and renewal reminders of the fleet driver's vehicle, from the drawer. */
 public class FleetReminderTest extends FleetTestBase {
 
     private static final String INSURANCE = "b0000000-0000-4000-8000-000000000002";
@@ -65,7 +65,7 @@ public class FleetReminderTest extends FleetTestBase {
     }
 
     @Test
-    public void r1ServiceRemindersWithTheirFilter() {
+    public void serviceRemindersWithTheirFilter() {
         openReminders();
         waitText("Oil change");
         String shown = screen();
@@ -80,7 +80,7 @@ public class FleetReminderTest extends FleetTestBase {
     }
 
     @Test
-    public void r2ServiceHistoryFollowsTheDateFilter() {
+    public void serviceHistoryFollowsTheDateFilter() {
         openReminders();
         waitText("Oil change");
         filter(R.id.menu_history);
@@ -93,7 +93,7 @@ public class FleetReminderTest extends FleetTestBase {
     }
 
     @Test
-    public void r3RenewalRemindersWithTheirFilter() {
+    public void renewalRemindersWithTheirFilter() {
         openReminders();
         renewalTab();
         String shown = screen();
@@ -122,7 +122,7 @@ public class FleetReminderTest extends FleetTestBase {
     }
 
     @Test
-    public void r4RenewalHistoryFollowsTheDateFilter() {
+    public void renewalHistoryFollowsTheDateFilter() {
         openReminders();
         renewalTab();
         filter(R.id.menu_history);

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C4 main shell (drawer, bell, update check, expired token) and C5 notifications. */
+/** Main shell (drawer, bell, update check, expired token) and notifications. */
 public class MainShellTest extends AppTestBase {
 
     static Fragment shown(MainActivity main) {

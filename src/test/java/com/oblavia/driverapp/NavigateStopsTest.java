@@ -21,7 +21,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFr
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** T8 navigation through the ticked stops of the running trip, handed to the maps app; also from the track details. */
+/** Navigation through the ticked stops of the running trip, handed to the maps app; also from the track details. */
 public class NavigateStopsTest extends TripTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.completed.CompletedTripsFr
 
 import org.junit.Test;
 
-/** T10 the students still in the bus of a completed trip, declared off-boarded from their list. */
+/** The students still in the bus of a completed trip, declared off-boarded from their list. */
 public class OffBoardDeclarationTest extends TripTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * T3 the running trip: all its students, the route info with the stop timeline and its count tiles,
+ * The running trip: all its students, the route info with the stop timeline and its count tiles,
  * and one stop's students.
  */
 public class RunningTripTest extends TripTestBase {

@@ -15,7 +15,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.completed.CompletedTripsFr
 
 import org.junit.Test;
 
-/** T11 the security check of a completed trip: the "bus is empty" declaration with the kept position. */
+/** The security check of a completed trip: the "bus is empty" declaration with the kept position. */
 public class SecurityCheckTest extends TripTestBase {
 
     @Test

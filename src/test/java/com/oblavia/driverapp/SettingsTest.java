@@ -27,7 +27,7 @@ import com.oblavia.driverapp.setting.SettingActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** C8 settings and C3 language (from the login list and from the settings). */
+/** Settings and language (from the login list and from the settings). */
 public class SettingsTest extends AppTestBase {
 
     private SettingActivity openSettings(MainActivity main) {

@@ -17,7 +17,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.TripsFragment;
 
 import org.junit.Test;
 
-/** C1 start and C2 sign in: the launcher opens the login, a school driver lands on the trips screen. */
+/** Start and sign in: the launcher opens the login, a school driver lands on the trips screen. */
 public class StartTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFr
 
 import org.junit.Test;
 
-/** T7 a student's information from the running trip's list, and the call to the parent. */
+/** A student's information from the running trip's list, and the call to the parent. */
 public class StudentInfoTest extends TripTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFr
 
 import org.junit.Test;
 
-/** T6 the track details of the running trip, its in-bus count opening the students by status, marked by hand. */
+/** The track details of the running trip, its in-bus count opening the students by status, marked by hand. */
 public class StudentsByStatusTest extends TripTestBase {
 
     @Test

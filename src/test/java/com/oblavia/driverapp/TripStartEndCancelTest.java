@@ -17,7 +17,7 @@ import com.oblavia.driverapp.tripView.trips.fragments.scheduled.ScheduledTripsFr
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** T2 a scheduled trip started, the running one ended (then its bus checked), the next one cancelled with a note. */
+/** A scheduled trip started, the running one ended (then its bus checked), the next one cancelled with a note. */
 public class TripStartEndCancelTest extends TripTestBase {
 
     @Test

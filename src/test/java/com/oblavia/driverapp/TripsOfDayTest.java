@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** T1 the trips of a day: scheduled and completed tabs, and another day picked from the date. */
+/** The trips of a day: scheduled and completed tabs, and another day picked from the date. */
 public class TripsOfDayTest extends TripTestBase {
 
     @Test
