@@ -2,7 +2,6 @@ package com.oblavia.driverapp.fms;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,7 @@ import java.util.List;
 public class FMSDashboardViewModel extends AndroidViewModel implements OnItemClickListener, LifecycleObserver {
 
     private MutableLiveData<VehicleListAdapter> adapterMutableLiveData;
-    private MutableLiveData<List<Vehicle>> gpsRecordLive;
+    private MutableLiveData<List<Vehicle>> vehicleListLive;
     private CompositeDisposable disposable = new CompositeDisposable();
 
     private Application application;
@@ -48,14 +47,14 @@ public class FMSDashboardViewModel extends AndroidViewModel implements OnItemCli
         super(application);
         this.application = application;
         getAdapterMutableLiveData();
-        getGpsRecordLive();
+        getVehicleListLive();
 
         userInfo = UserInfoManager.GetLoginDetails(application);
         vehicle = new Vehicle();
         vehicle.setClientID(userInfo.getClientID());
         vehicle.setPartnerID(userInfo.getPartnerID());
-        // gpsRecordLive has no value yet at this point, so the adapter starts with a null list.
-        vehicleListAdapter = new VehicleListAdapter(getGpsRecordLive().getValue(), application);
+        // vehicleListLive has no value yet at this point, so the adapter starts with a null list.
+        vehicleListAdapter = new VehicleListAdapter(getVehicleListLive().getValue(), application);
         vehicleListAdapter.setOnItemClickListener(this);
         apiService = RetrofitClass.getRetrofitAuthorizeUrl(VehiclesApi.class, application);
         // Runs on the caller's thread; construction must happen on the main thread because
@@ -73,19 +72,19 @@ public class FMSDashboardViewModel extends AndroidViewModel implements OnItemCli
     /**
      * Created lazily so the constructor call and every later caller share one instance.
      */
-    public MutableLiveData<List<Vehicle>> getGpsRecordLive() {
-        if (gpsRecordLive == null) {
-            gpsRecordLive = new MutableLiveData<>();
+    public MutableLiveData<List<Vehicle>> getVehicleListLive() {
+        if (vehicleListLive == null) {
+            vehicleListLive = new MutableLiveData<>();
         }
-        return gpsRecordLive;
+        return vehicleListLive;
     }
 
     @Override
     public void setOnItemClick(View v, int position) {
-        VehicleDetailsViewFragment view = new VehicleDetailsViewFragment();
+        VehicleDetailsViewFragment vehicleDetailsFragment = new VehicleDetailsViewFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("Vehicle", (Parcelable) vehicleListAdapter.getVehicleList().get(position));
-        view.setArguments(bundle);
+        bundle.putParcelable("Vehicle", vehicleListAdapter.getVehicleList().get(position));
+        vehicleDetailsFragment.setArguments(bundle);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

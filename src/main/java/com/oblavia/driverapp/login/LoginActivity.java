@@ -101,13 +101,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.MainVie
             }
         });
 
-        ArrayList<String> algorithmsList = new ArrayList<String>();
-        algorithmsList.add("English");
-        algorithmsList.add("\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
+        ArrayList<String> languages = new ArrayList<String>();
+        languages.add("English");
+        languages.add("\u0627\u0644\u0639\u0631\u0628\u064a\u0629");
 
 
         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) findViewById(R.id.etLanguage);
-        arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, algorithmsList);
+        arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, languages);
         autoCompleteTextView.setAdapter(arrayAdapter);
 
         int i = 0;
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.MainVie
         }
         arrayAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
         arrayAdapter.notifyDataSetChanged();
-        autoCompleteTextView.setText(algorithmsList.get(i), false);
+        autoCompleteTextView.setText(languages.get(i), false);
         autoCompleteTextView.setOnItemClickListener(this);
 
 

@@ -97,7 +97,7 @@ public class IssueDetailsViewFragment extends BaseFragment implements View.OnCli
         });
         // Seeds the view model with the passed issue, which also starts the reload from the
         // server.
-        mViewModel.setFragment(activityViewModel, issue);
+        mViewModel.setMainActivityViewModel(activityViewModel, issue);
         binding.setClickListener(this);
     }
 

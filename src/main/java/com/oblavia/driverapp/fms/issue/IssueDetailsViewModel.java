@@ -65,8 +65,8 @@ public class IssueDetailsViewModel extends AndroidViewModel {
     /**
      * Must run before any load or delete, since both use mainViewModel for the loading flag.
      */
-    public void setFragment(FMSMainActivityViewModel model, Issue issue) {
-        this.mainViewModel = model;
+    public void setMainActivityViewModel(FMSMainActivityViewModel mainActivityViewModel, Issue issue) {
+        this.mainViewModel = mainActivityViewModel;
         this.issueMutableLiveData.setValue(issue);
         getIssueById(issue);
     }
