@@ -34,8 +34,7 @@ public class PortalSettingsManager {
         String json = mPrefs.getString("settings", "");
         Type type = new TypeToken<PortalSettings>() {
         }.getType();
-        PortalSettings portal_settings = gson.fromJson(json, type);
-        return portal_settings;
+        return gson.fromJson(json, type);
     }
 
     /**

@@ -61,8 +61,7 @@ public class UserInfoManager {
     public static String getFCMToken(Context ctx) {
         try {
             SharedPreferences mPrefs = ctx.getSharedPreferences(ctx.getString(R.string.FCM_PREF), Context.MODE_PRIVATE);
-            String token = mPrefs.getString(ctx.getString(R.string.FCM_TOKEN), "");
-            return token;
+            return mPrefs.getString(ctx.getString(R.string.FCM_TOKEN), "");
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -123,8 +122,7 @@ public class UserInfoManager {
         try {
             SharedPreferences mPrefs = ctx.getSharedPreferences(ctx.getResources().getString(R.string.UserInfo_Prefs), Context.MODE_PRIVATE);
             String json = mPrefs.getString("VehicleDetails", "");
-            Vehicle driver_contacts = new Gson().fromJson(json, Vehicle.class);
-            return driver_contacts;
+            return new Gson().fromJson(json, Vehicle.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -151,8 +149,7 @@ public class UserInfoManager {
         try {
             SharedPreferences mPrefs = ctx.getSharedPreferences(ctx.getResources().getString(R.string.UserInfo_Prefs), Context.MODE_PRIVATE);
             String json = mPrefs.getString("DriverDetails", "");
-            Driver driver_contact = new Gson().fromJson(json, Driver.class);
-            return driver_contact;
+            return new Gson().fromJson(json, Driver.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -178,8 +175,7 @@ public class UserInfoManager {
     public static UserInfo getUserNamePassword(Context ctx) {
         SharedPreferences rememberpref = ctx.getSharedPreferences("RememberMe", Context.MODE_PRIVATE);
         String credentials = rememberpref.getString("rememberMe", "");
-        UserInfo data = new Gson().fromJson(credentials, UserInfo.class);
-        return data;
+        return new Gson().fromJson(credentials, UserInfo.class);
     }
 
 }

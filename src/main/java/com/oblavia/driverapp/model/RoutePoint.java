@@ -84,10 +84,9 @@ public class RoutePoint implements Parcelable, Comparable<RoutePoint>{
     }
 
     @TypeConverter
-    public static String convertRoutePointListToString(List<RoutePoint> myObjects) {
+    public static String convertRoutePointListToString(List<RoutePoint> routePoints) {
         Gson gson = new Gson();
-        String someObjectListString = gson.toJson(myObjects);
-        return someObjectListString;
+        return gson.toJson(routePoints);
     }
 
     public RoutePoint() {

@@ -131,7 +131,7 @@ public class InspectionCreateUpdateFragment extends BaseFragment implements View
         // Update mode needs both the Inspection and the InspectionItems arguments. If either is
         // missing the fragment stays in create mode, even when the other one was passed.
         if (arg != null && arg.getParcelable("Inspection") != null
-                && (ArrayList) arg.getParcelableArrayList("InspectionItems") != null) {
+                && arg.getParcelableArrayList("InspectionItems") != null) {
             inspection = arg.getParcelable("Inspection");
             signature = inspection.getSignatureObject() != null
                     ? inspection.getSignatureObject() : new Signature();

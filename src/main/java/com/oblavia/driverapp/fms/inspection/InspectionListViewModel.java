@@ -2,7 +2,6 @@ package com.oblavia.driverapp.fms.inspection;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
 
@@ -142,7 +141,7 @@ public class InspectionListViewModel extends AndroidViewModel implements Lifecyc
         Bundle bundle = new Bundle();
         // The position indexes the adapter's current list, which holds the filtered results rather
         // than inspectionList.
-        bundle.putParcelable("Inspection", (Parcelable) adapter.getInspectionList().get(pos));
+        bundle.putParcelable("Inspection", adapter.getInspectionList().get(pos));
         InspectionDetailViewFragment inspectionDetailViewFragment = new InspectionDetailViewFragment();
         inspectionDetailViewFragment.setArguments(bundle);
         if (fragmentChangeInterFace != null)
