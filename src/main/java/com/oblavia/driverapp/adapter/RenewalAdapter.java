@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblavia.driverapp.BR;
 import com.oblavia.driverapp.R;
 import com.oblavia.driverapp.interfaces.OnItemClickListener;
 import com.oblavia.driverapp.model.RenewalReminder;
@@ -60,7 +61,7 @@ public class RenewalAdapter extends RecyclerView.Adapter<RenewalAdapter.ViewHold
     public void onBindViewHolder(@NonNull RenewalAdapter.ViewHolder ViewHolder, final int position) {
         ViewHolder.bind(renewalReminders.get(position));
         // binding variable ids from the generated BR class
-        ViewHolder.binding.setVariable(26,position);
+        ViewHolder.binding.setVariable(BR.index, position);
     }
 
     @Override
@@ -86,14 +87,14 @@ public class RenewalAdapter extends RecyclerView.Adapter<RenewalAdapter.ViewHold
             // The tvFreq lookup may return null for layouts without that id, which is why bind
             // checks it.
             tvFreq = binding.getRoot().findViewById(R.id.tvFreq);
-            binding.setVariable(7, onItemClickListener);
+            binding.setVariable(BR.clickListener, onItemClickListener);
         }
 
         void bind(RenewalReminder reminder) {
             // Shows the amount string followed by the amount, e.g. the amount label then " 1500".
             if (tvFreq != null) tvFreq.setText(context.getString(R.string.amount)
                     .concat(" " + reminder.getAmount()));
-            binding.setVariable(54, reminder);
+            binding.setVariable(BR.reminder, reminder);
         }
     }
 }

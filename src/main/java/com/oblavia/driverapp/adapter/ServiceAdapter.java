@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblavia.driverapp.BR;
 import com.oblavia.driverapp.R;
 import com.oblavia.driverapp.interfaces.OnItemClickListener;
 import com.oblavia.driverapp.model.ServiceReminder;
@@ -58,7 +59,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
     public void onBindViewHolder(@NonNull final ViewHolder ViewHolder, final int position) {
         ViewHolder.onBind(serviceReminders.get(position));
         // binding variable ids from the generated BR class
-        ViewHolder.binding.setVariable(26, position);
+        ViewHolder.binding.setVariable(BR.index, position);
     }
 
     @Override
@@ -82,7 +83,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
         ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.setVariable(7, onItemClickListener);
+            binding.setVariable(BR.clickListener, onItemClickListener);
             tvFreq = binding.getRoot().findViewById(R.id.tvFreq);
         }
 
@@ -110,7 +111,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
             } catch (Exception e) {
 
             }
-            binding.setVariable(54, reminder);
+            binding.setVariable(BR.reminder, reminder);
         }
     }
 }

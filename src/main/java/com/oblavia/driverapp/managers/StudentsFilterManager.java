@@ -16,7 +16,7 @@ public class StudentsFilterManager {
     public static List<StudentsByTripModel> getSortedStudents(String stoppageId, List<StudentsByTripModel> studentsByTrips, int listType) {
         List<StudentsByTripModel> filterlist = new ArrayList<>();
         switch (listType) {
-            case 0:
+            case BoardStatus.NotBoarded:
                 for (int i = 0; i < studentsByTrips.size(); i++) {
                     if (studentsByTrips.get(i).getBusInDetail() != null && stoppageId.equalsIgnoreCase(studentsByTrips.get(i).getBusInDetail().getActualPoiID()) && studentsByTrips.get(i).getBoardedStatus() == BoardStatus.NotBoarded) {
                         filterlist.add(studentsByTrips.get(i));
@@ -24,14 +24,14 @@ public class StudentsFilterManager {
                 }
                 break;
 
-            case 1:
+            case BoardStatus.OnBoarded:
                 for (int i = 0; i < studentsByTrips.size(); i++) {
                     if (studentsByTrips.get(i).getBusInDetail() != null && stoppageId.equalsIgnoreCase(studentsByTrips.get(i).getBusInDetail().getActualPoiID()) && studentsByTrips.get(i).getBoardedStatus() == BoardStatus.OnBoarded) {
                         filterlist.add(studentsByTrips.get(i));
                     }
                 }
                 break;
-            case 2:
+            case BoardStatus.OffBoarded:
                 for (int i = 0; i < studentsByTrips.size(); i++) {
                     if (studentsByTrips.get(i).getBusOutDetail() != null && stoppageId.equalsIgnoreCase(studentsByTrips.get(i).getBusOutDetail().getActualPoiID()) && studentsByTrips.get(i).getBoardedStatus() == BoardStatus.OffBoarded) {
                         filterlist.add(studentsByTrips.get(i));

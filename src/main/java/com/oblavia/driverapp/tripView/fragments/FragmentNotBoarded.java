@@ -379,13 +379,13 @@ public class FragmentNotBoarded extends BaseFragment implements NotBoardedContra
             String boardedMsg = "";
             if (boardStatus != -1) {
                 switch (boardStatus) {
-                    case 0:
+                    case BoardStatus.NotBoarded:
                         boardedMsg = getString(R.string.are_sure_to_undo_the_status_of) + " " + name + "?";
                         break;
-                    case 1:
+                    case BoardStatus.OnBoarded:
                         boardedMsg = getString(R.string.are_you_sure_to_on_board) + " " + name + "?";
                         break;
-                    case 2:
+                    case BoardStatus.OffBoarded:
                         boardedMsg = getString(R.string.are_you_sure_to_off_board) + " " + name + "?";
                         break;
                 }

@@ -24,6 +24,7 @@ import com.oblavia.driverapp.adapter.OnBoardedAdapter;
 import com.oblavia.driverapp.base.BaseFragment;
 import com.oblavia.driverapp.dialogs.StudentInfoDialog;
 import com.oblavia.driverapp.enums.BoardStatus;
+import com.oblavia.driverapp.enums.TripTypeEnum;
 import com.oblavia.driverapp.interfaces.OnClickRefreshStudents;
 import com.oblavia.driverapp.interfaces.OnItemClickListener;
 import com.oblavia.driverapp.managers.SettingManager;
@@ -129,7 +130,7 @@ public class FragmentOnBoarded extends BaseFragment implements OnBoardedContract
             // On the last stoppage of a tripType 1 trip, the per-stoppage list from above is
             // replaced by every onboarded student in the trip, so the driver can act on all
             // remaining riders there.
-            if (isLastStoppage && tripType == 1) {
+            if (isLastStoppage && tripType == TripTypeEnum.PickUp) {
                 onBoardingStudents = StudentsFilterManager.sortStudentsByBoardStatus(studentsByTripModel, BoardStatus.OnBoarded);
             }
             setData(onBoardingStudents);
@@ -290,15 +291,15 @@ public class FragmentOnBoarded extends BaseFragment implements OnBoardedContract
         String msg;
 
         switch (status) {
-            case 0: // board status not board
+            case BoardStatus.NotBoarded:
                 msg = getString(R.string.are_sure_to_undo_the_status_of);
                 msg = msg.concat(" ") + studentName + "?";
                 break;
-            case 2:
+            case BoardStatus.OffBoarded:
                 msg = getString(R.string.are_you_sure_to_off_board);
                 msg = msg.concat(" ") + studentName + "?";
                 break;
-            case 1:
+            case BoardStatus.OnBoarded:
                 msg = getString(R.string.are_you_sure_to_on_board);
                 msg = msg.concat(" ") + studentName + "?";
                 break;

@@ -210,7 +210,7 @@ public class NewRouteInfoActivity extends BaseActivity implements TripModelInter
                     adapter.hitRFIDToAPI ( Utils.bytesToHex ( myTag.getId ( ) ) , true );
                 }
             } else if (( adapter != null && adapter.getTripModel ( ) != null &&
-                    ( adapter.getTripModel ( ).getTripStatus ( ) == 2 ) )) {
+                    ( adapter.getTripModel ( ).getTripStatus ( ) == TripStatusEnum.Running ) )) {
                 adapter.hitRFIDToAPI ( Utils.bytesToHex ( myTag.getId ( ) ) , true );
             } else {
                 showMsg ( getString ( R.string.trip_is_not_ruuning_plase_start_trip ) );

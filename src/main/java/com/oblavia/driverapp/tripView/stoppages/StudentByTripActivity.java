@@ -118,13 +118,13 @@ public class StudentByTripActivity extends BaseActivity implements SearchView.On
                         // Boarding records the allocated stop from the bus-in detail, and
                         // alighting uses the bus-out detail.
                         filter.setStoppageID(adapter.getItemAt(position).getBusInDetail().getAllocatedPoiID());
-                        filter.setBoardedStatus(1);
-                        getMarkAsOnBoard(filter, 1, studentsByTripModel.getStudent().getName());
+                        filter.setBoardedStatus(BoardStatus.OnBoarded);
+                        getMarkAsOnBoard(filter, BoardStatus.OnBoarded, studentsByTripModel.getStudent().getName());
                         break;
                     case R.id.tvOffBoard:
                         filter.setStoppageID(adapter.getItemAt(position).getBusOutDetail().getAllocatedPoiID());
-                        filter.setBoardedStatus(2);
-                        getMarkAsOnBoard(filter, 2, studentsByTripModel.getStudent().getName());
+                        filter.setBoardedStatus(BoardStatus.OffBoarded);
+                        getMarkAsOnBoard(filter, BoardStatus.OffBoarded, studentsByTripModel.getStudent().getName());
                         break;
                 }
             }
@@ -196,9 +196,8 @@ public class StudentByTripActivity extends BaseActivity implements SearchView.On
     public void getMarkAsOnBoard(final TripFilter filter, final int boardStatus, String studentName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(StudentByTripActivity.this);
         builder.setTitle(R.string.confirmation);
-        // Status 1 is on board and 2 is off board, matching the values set on the filter by the
-        // click handler.
-        String mark = getString(boardStatus == 1 ? R.string.on : R.string.off);
+        // The status is the one set on the filter by the click handler.
+        String mark = getString(boardStatus == BoardStatus.OnBoarded ? R.string.on : R.string.off);
         builder.setMessage(getString(R.string.are_your_sure_to) + " " + mark + " board " + studentName + "?");
         builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override

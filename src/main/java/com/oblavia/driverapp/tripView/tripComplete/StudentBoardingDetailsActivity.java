@@ -299,7 +299,7 @@ public class StudentBoardingDetailsActivity extends BaseActivity implements View
             offBoardList = StudentsFilterManager.getSortedStudents(StoppageID, studentsByTripModel, BoardStatus.OffBoarded);
             // At the last stoppage of a TripType 1 trip, the counts cover the whole list instead
             // of only this stoppage.
-            if (isLastStoppage && this.TripType == 1) {
+            if (isLastStoppage && this.TripType == TripTypeEnum.PickUp) {
                 notBoardList = StudentsFilterManager.sortStudentsByBoardStatus(studentsByTripModel, BoardStatus.NotBoarded);
                 onBoardList = StudentsFilterManager.sortStudentsByBoardStatus(studentsByTripModel, BoardStatus.OnBoarded);
                 offBoardList = StudentsFilterManager.sortStudentsByBoardStatus(studentsByTripModel, BoardStatus.OffBoarded);
@@ -319,7 +319,7 @@ public class StudentBoardingDetailsActivity extends BaseActivity implements View
             // page count passed to the pager adapter, and it has to match the tabs made visible
             // below.
             int TabSize = 3;
-            if (this.TripType == 1) {
+            if (this.TripType == TripTypeEnum.PickUp) {
                 if (!isLastStoppage) {
                     TabSize = 2;
                     linearNotBoarded.setVisibility(View.VISIBLE);

@@ -158,9 +158,9 @@ public class TripCompleteActivity extends BaseActivity implements TripCompleteCo
                     // isLast is set only for trip type 1 and isFirst only for trip type 2; the
                     // students screen lists every student for those stops instead of filtering by
                     // stop.
-                    i.putExtra("isLast", pos == tripStoppagesList.size() - 1 && model.getTripSchedule().getTripType() == 1
+                    i.putExtra("isLast", pos == tripStoppagesList.size() - 1 && model.getTripSchedule().getTripType() == TripTypeEnum.PickUp
                     );
-                    i.putExtra("isFirst", pos == 0 && model.getTripSchedule().getTripType() == 2);
+                    i.putExtra("isFirst", pos == 0 && model.getTripSchedule().getTripType() == TripTypeEnum.DropOff);
                     i.putExtra("tripOn",model.getTripOn());
                     // The stoppage is sent as a Parcelable and read back with getParcelableExtra
                     // on the students screen.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblavia.driverapp.R;
 import com.oblavia.driverapp.base.BaseActivity;
+import com.oblavia.driverapp.enums.BoardStatus;
 import com.oblavia.driverapp.enums.TripTypeEnum;
 import com.oblavia.driverapp.managers.UserInfoManager;
 import com.oblavia.driverapp.model.StudentsByTripModel;
@@ -158,8 +159,8 @@ public class TripCompleteStudentsActivity extends BaseActivity implements TripCo
             // Intermediate stops list only the students whose completed boarding happened at this stop
             if (!isFirst && !isLast) {
                 for (StudentsByTripModel model : studentsByTripModel) {
-                    if ((model.getBoardedStatus() == 2) ) {
-                        if (model.getTrip().getTripSchedule().getTripType() == 1) {
+                    if ((model.getBoardedStatus() == BoardStatus.OffBoarded) ) {
+                        if (model.getTrip().getTripSchedule().getTripType() == TripTypeEnum.PickUp) {
                             // Assumes the trip, schedule and bus-in/out details are all non-null
                             // for status-2 students; a null one throws here.
                             if (model.getBusInDetail().getActualPoiID().equalsIgnoreCase(stoppageId))

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblavia.driverapp.R;
+import com.oblavia.driverapp.enums.TripStatusEnum;
 import com.oblavia.driverapp.interfaces.OnItemClickListener;
 import com.oblavia.driverapp.model.BusDetail;
 import com.oblavia.driverapp.model.StudentModel;
@@ -82,12 +83,12 @@ public class StudentsAdapter extends RecyclerView.Adapter<StudentsAdapter.Studen
             // Status 1 hides all boarding controls. Status 2 picks a state from the in and out
             // times. Any other status leaves the recycled row's visibilities unchanged.
             switch (tripModel.getTripStatus()) {
-                case 1:
+                case TripStatusEnum.Scheduled:
                     viewHolder.tvOnBoardBtn.setVisibility(View.GONE);
                     viewHolder.llOnBoard.setVisibility(View.GONE);
                     viewHolder.llOffBoard.setVisibility(View.GONE);
                     break;
-                case 2:
+                case TripStatusEnum.Running:
 
                     // An in time with no out time means the student is on board, so only the
                     // boarding time is shown.

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.oblavia.driverapp.enums.TripStatusEnum;
 import com.oblavia.driverapp.interfaces.OnClickRefreshStudents;
 import com.oblavia.driverapp.model.StudentsByTripModel;
 import com.oblavia.driverapp.model.TripModel;
@@ -126,7 +127,7 @@ public class StudentsPagerAdapter extends FragmentStatePagerAdapter implements O
      */
     public void hitRFIDToAPI(String RFID, boolean isLastStoppage) {
         if (notBoarded != null) {
-            if (trip.getTripStatus() == 2) {
+            if (trip.getTripStatus() == TripStatusEnum.Running) {
                 notBoarded.changeBoardingStatus(RFID, isLastStoppage);
             }
         }

@@ -92,8 +92,8 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ScheduleView
                 viewHolder.tvFromStop.setHint(R.string.stoppages_unavailable);
                 viewHolder.tvToStop.setHint(R.string.stoppages_unavailable);
             }
-            // Trip type 1 gets the pick-up icon. Every other value gets the drop-off icon.
-            viewHolder.ivTripType.setImageResource(schedule.getTripSchedule().getTripType() == 1 ? R.drawable.icon_pick_up : R.drawable.icon_drop_off);
+            // A pick-up trip gets the pick-up icon. Every other type gets the drop-off icon.
+            viewHolder.ivTripType.setImageResource(schedule.getTripSchedule().getTripType() == TripTypeEnum.PickUp ? R.drawable.icon_pick_up : R.drawable.icon_drop_off);
             // Only the trip at position 0 can show the End button. Running there also sets the
             // global Constants.tripStatus flag, which this adapter never sets back to false.
             if (position == 0) {
@@ -129,8 +129,8 @@ public class TripsAdapter extends RecyclerView.Adapter<TripsAdapter.ScheduleView
                 viewHolder.btnCancelTrip.setVisibility(View.GONE);
             }
             viewHolder.tvTripStatusDisplay.setText(TripStatusEnum.getTripStatusKey(schedule.getTripStatus(), context));
-            // Status 2 is shown in green and every other status in blue.
-            viewHolder.tvTripStatusDisplay.setTextColor(ContextCompat.getColor(context, schedule.getTripStatus() == 2 ? R.color.green : R.color.blue));
+            // A running trip's status is shown in green and every other status in blue.
+            viewHolder.tvTripStatusDisplay.setTextColor(ContextCompat.getColor(context, schedule.getTripStatus() == TripStatusEnum.Running ? R.color.green : R.color.blue));
             viewHolder.ivSecurityCheck.setVisibility(View.GONE);
             if (schedule.getTripStatus() == TripStatusEnum.Completed) {
                 int securityIcon;
