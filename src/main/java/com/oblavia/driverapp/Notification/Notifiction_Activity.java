@@ -74,18 +74,18 @@ public class Notifiction_Activity extends AppCompatActivity {
                     // calling this twice would duplicate the list.
                     for(int i = 0;i<response.size();i++){
 
-                        LayoutInflater inflater5 = Notifiction_Activity.this.getLayoutInflater();
+                        LayoutInflater inflater = Notifiction_Activity.this.getLayoutInflater();
 
                         // Inflated with a null parent, so layout params from the item's root are
                         // dropped and the LinearLayout applies its defaults.
-                        View addView5 = inflater5.inflate(R.layout.layout_notification, null);
+                        View itemView = inflater.inflate(R.layout.layout_notification, null);
 
-                        TextView tvTitle = addView5.findViewById(R.id.tvTitle);
-                        TextView tvMessage = addView5.findViewById(R.id.tvMessage);
-                        TextView tvTime = addView5.findViewById(R.id.tvTime);
-                        TextView tvDate = addView5.findViewById(R.id.tvDate);
-                        CardView cvNotification = addView5.findViewById(R.id.cvNotification);
-                        ImageView ivNotificationType = addView5.findViewById(R.id.ivNotificationType);
+                        TextView tvTitle = itemView.findViewById(R.id.tvTitle);
+                        TextView tvMessage = itemView.findViewById(R.id.tvMessage);
+                        TextView tvTime = itemView.findViewById(R.id.tvTime);
+                        TextView tvDate = itemView.findViewById(R.id.tvDate);
+                        CardView cvNotification = itemView.findViewById(R.id.cvNotification);
+                        ImageView ivNotificationType = itemView.findViewById(R.id.ivNotificationType);
 
                         tvTitle.setText(response.get(i).getTitle());
                         tvMessage.setText(response.get(i).getDescription());
@@ -119,9 +119,9 @@ public class Notifiction_Activity extends AppCompatActivity {
                         }
 
                         ivNotificationType.setImageDrawable(context.getResources().
-                                getDrawable(getTransportationTypeImage(response.get(i).getNotificationType())));
+                                getDrawable(getNotificationTypeIcon(response.get(i).getNotificationType())));
 
-                        llnotificationitem.addView(addView5);
+                        llnotificationitem.addView(itemView);
                     }
                 }
 
@@ -152,7 +152,7 @@ public class Notifiction_Activity extends AppCompatActivity {
      * Maps the server's numeric notification type to an icon; any unlisted type, including 0,
      * falls back to the rider icon.
      */
-    public int getTransportationTypeImage(int notificationType) {
+    public int getNotificationTypeIcon(int notificationType) {
         switch (notificationType) {
             case 30:
                 return R.drawable.broadcast;

@@ -40,7 +40,7 @@ public interface DriverApi {
      * routing may be case sensitive.
      */
     @GET("Api/Driver/GetAll")
-    Call<List<Driver>> getDriverAll(@Query("driver") String odometerJson);
+    Call<List<Driver>> getDriverAll(@Query("driver") String driverJson);
 
     /**
      * All three values go as query parameters on a POST, so the request has no body.

@@ -30,14 +30,14 @@ import retrofit2.http.QueryMap;
 public interface SchoolApi {
 
     @GET("api/School/GetAll")
-    Call<List<School>> getSchoolInfo(@Query("school") String odometerJson);
+    Call<List<School>> getSchoolInfo(@Query("school") String schoolJson);
 
     /**
      * Despite its name, tripId is sent as the "json" parameter, so it must already be the
      * serialized parameter object.
      */
     @GET("api/Trip/GetStudentsByTrip")
-    Call<List<StudentsByTripModel>> getStudentByTrip(@Query("json") String tripId);
+    Call<List<StudentsByTripModel>> getStudentByTrip(@Query("json") String json);
 
     @GET("api/GpsTracking/GetSingleTrackingDetailInBetweenDates")
     Call<List<GpsLiveData>> getReportsRecords(@QueryMap Map<String, String> params);
@@ -53,7 +53,7 @@ public interface SchoolApi {
      * signature requires.
      */
     @POST("api/GpsTracking")
-    Call<FleetrootResponse> insertLocationData(@Body ArrayList<LocationRecord> userOdometer);
+    Call<FleetrootResponse> insertLocationData(@Body ArrayList<LocationRecord> locationRecords);
 
     /**
      * A GET that changes server state by marking the trip as running; the response carries the

@@ -177,8 +177,8 @@ public class BottomSheetPhotoFragment extends BottomSheetDialogFragment implemen
                     try {
                         returnCursor = getActivity().getContentResolver().query(photo, null, null, null, null);
                         if (returnCursor != null && returnCursor.moveToFirst()) {
-                            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                            String fileName = returnCursor.getString(sizeIndex);
+                            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                            String fileName = returnCursor.getString(nameIndex);
                             Log.d("DocumentFragment", "File Name = " + fileName);
                         }
                         InputStream fileInputStream = null;

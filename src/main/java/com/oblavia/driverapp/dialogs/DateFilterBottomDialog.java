@@ -200,10 +200,10 @@ public class DateFilterBottomDialog extends BottomSheetDialogFragment implements
         // user sees.
         displayFrom = tvFromDate.getText().toString();
         displayTo = tvToDate.getText().toString();
-        UIUpdateTodayTomorrow(isToday);
+        highlightTodayOrYesterday(isToday);
     }
 
-    private void UIUpdateTodayTomorrow(int isToday) {
+    private void highlightTodayOrYesterday(int isToday) {
         // Only -1 highlights Yesterday. Every other value, including the custom range 0,
         // highlights Today.
         tvToday.setBackground(getResources().getDrawable(isToday != -1 ? R.drawable.bg_rectangle_solid_right_corners : R.drawable.bg_rectangle_solid_white));
@@ -238,7 +238,7 @@ public class DateFilterBottomDialog extends BottomSheetDialogFragment implements
         displayTo = tvToDate.getText().toString();
         // The Today tab is highlighted before isToday is set to 0, so a manual pick shows Today as
         // selected while submit reports a custom range.
-        UIUpdateTodayTomorrow(1);
+        highlightTodayOrYesterday(1);
         isToday = 0;
     }
 }

@@ -51,7 +51,7 @@ public class Profile_Activity extends BaseActivity implements OnItemClickListene
     CircleImageView ivDriverImg, ivPhoto;
     ImageView ivbottomarrow, ivRightarrow, ivInsuranceInfo, ivRegistrationInfo, ivbackpressed;
     TabLayout tabLayoutTask;
-    ScrollView Vehicle, Profile;
+    ScrollView svVehicle, svProfile;
     String sVehicleId;
     Button btnCancel, btnSubmit;
     EditText etText, etConfirmPassword;
@@ -78,7 +78,7 @@ public class Profile_Activity extends BaseActivity implements OnItemClickListene
         ivDriverImg = (CircleImageView) findViewById(R.id.ivDriverImg);
         ivPhoto = (CircleImageView) findViewById(R.id.ivPhoto);
         tabLayoutTask = (TabLayout) findViewById(R.id.tabLayoutTask);
-        Profile = (ScrollView) findViewById(R.id.Profile);
+        svProfile = (ScrollView) findViewById(R.id.Profile);
         llchangePassword = (LinearLayout) findViewById(R.id.llchangePassword);
         llsignout=(LinearLayout) findViewById(R.id.llsignout) ;
         ilNewPassword = (TextInputLayout) findViewById(R.id.ilNewPassword);
@@ -89,7 +89,7 @@ public class Profile_Activity extends BaseActivity implements OnItemClickListene
         btnSubmit = (Button) findViewById(R.id.btnSubmit);
         llSupport=(LinearLayout)findViewById(R.id.llSupport);
 
-        Vehicle = (ScrollView) findViewById(R.id.Vehicle);
+        svVehicle = (ScrollView) findViewById(R.id.Vehicle);
         tvvehicleGroupName=(TextView)findViewById(R.id.tvvehicleGroupName) ;
         odometer = (TextView) findViewById(R.id.odometer);
         tvengineNumber = (TextView) findViewById(R.id.tvengineNumber);
@@ -221,11 +221,11 @@ public class Profile_Activity extends BaseActivity implements OnItemClickListene
                 try {
                     String text = tab.getText().toString();
                     if (text.contains(getString(R.string.profile))) {
-                        Profile.setVisibility(View.VISIBLE);
-                        Vehicle.setVisibility(View.GONE);
+                        svProfile.setVisibility(View.VISIBLE);
+                        svVehicle.setVisibility(View.GONE);
                     } else if (text.contains(getString(R.string.Vehicle))) {
-                        Profile.setVisibility(View.GONE);
-                        Vehicle.setVisibility(View.VISIBLE);
+                        svProfile.setVisibility(View.GONE);
+                        svVehicle.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -144,24 +144,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             setToolbarElevation(false, getString(R.string.issue_reported));
             setMenuChecked(R.id.menu_issue);
         } else if (fragment instanceof IssueDetailsViewFragment) {
-            Bundle bundle = fragment.getArguments();
             setToolbarElevation(false, getString(R.string.issue_details));
             setMenuChecked(R.id.menu_issue);
         } else if (fragment instanceof IssueHistoryFragment) {
-            Bundle bundle = fragment.getArguments();
             setToolbarElevation(false, getString(R.string.issue_history));
             setMenuChecked(R.id.menu_issue);
         } else if (fragment instanceof IssueVehicleEditFragment) {
-            Bundle bundle = fragment.getArguments();
             setToolbarElevation(false, getString(R.string.issue_report));
             setMenuChecked(R.id.menu_issue);
         } else if (fragment instanceof InspectionListFragment) {
-            Bundle bundle = fragment.getArguments();
             setToolbarElevation(false, getString(R.string.inspection));
             setMenuChecked(R.id.menu_inspection);
 
         } else if (fragment instanceof InspectionDetailViewFragment) {
-            Bundle bundle = fragment.getArguments();
             setToolbarElevation(false, getString(R.string.inspection_details));
             setMenuChecked(R.id.menu_inspection);
 
@@ -440,22 +435,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * Prefers a URL loaded by Glide. Otherwise it tries the base64 data, then the raw attachment
      * data. If neither decodes, the image is centred rather than scaled.
      */
-    private void setDefaultImage(Attachment attachment, ImageView ivTruckImage) {
+    private void setDefaultImage(Attachment attachment, ImageView imageView) {
         if (attachment != null) {
             if (attachment.getImageString() != null && !attachment.getImageString().equalsIgnoreCase("")) {
-                Glide.with(this).load(attachment.getImageString()).into(ivTruckImage);
+                Glide.with(this).load(attachment.getImageString()).into(imageView);
             } else {
-                Bitmap bitmap = Utility.getBitmap(attachment.getAttachmentDataBase64(), ivTruckImage);
+                Bitmap bitmap = Utility.getBitmap(attachment.getAttachmentDataBase64(), imageView);
                 boolean decodedFromBase64 = bitmap != null;
                 if (bitmap == null)
-                    bitmap = Utility.getBitmap(attachment.getAttachmentData(), ivTruckImage);
+                    bitmap = Utility.getBitmap(attachment.getAttachmentData(), imageView);
 
                 if (bitmap != null) {
                     if (!decodedFromBase64)
                         attachment.setAttachmentDataBase64(attachment.getAttachmentData());
-                    ivTruckImage.setImageBitmap(bitmap);
+                    imageView.setImageBitmap(bitmap);
                 } else {
-                    ivTruckImage.setScaleType(ImageView.ScaleType.CENTER);
+                    imageView.setScaleType(ImageView.ScaleType.CENTER);
                 }
             }
         }
@@ -643,12 +638,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             } else if (intent.getExtras() != null) {
                 Log.d("MainActivityJson", "Notification Json: " + intent.getExtras() + " " + intent.getData());
 
-                String sNotificationID = intent.getStringExtra("NotificationType");
+                String notificationType = intent.getStringExtra("NotificationType");
 
                 // Task notifications are matched by substring, so any NotificationType containing
                 // "6" or "7" qualifies, and only for subscription types of 10 or more, which use
                 // the delivery dashboard.
-                if (sNotificationID != null && (sNotificationID.contains("6") || sNotificationID.contains("7"))
+                if (notificationType != null && (notificationType.contains("6") || notificationType.contains("7"))
                         && userInfo.getSubscriptionType() >= 10) {
                     replaceFragment(new TaskDashboardFragment());
 
@@ -659,13 +654,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // A type containing "6" opens TaskDetailsActivity; every other matching
                         // type, including one holding both digits, opens
                         // TaskDetailNotificationActivity.
-                        if (sNotificationID.contains("6")) {
+                        if (notificationType.contains("6")) {
                             intent1 = new Intent(this, TaskDetailsActivity.class);
                         } else {
                             intent1 = new Intent(this, TaskDetailNotificationActivity.class);
                         }
                         intent1.putExtra("TaskId", intent.getStringExtra("RecordID"));
-                        intent1.putExtra("NotificationType", sNotificationID);
+                        intent1.putExtra("NotificationType", notificationType);
 
                         if (intent.getExtras().containsKey("ReportOn") && intent.getStringExtra("ReportOn") != null) {
                             intent1.putExtra("TaskOn", intent.getStringExtra("ReportOn"));
@@ -808,11 +803,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // Versions are compared as floats, so "5.10" parses the same as "5.1" and
                         // is not treated as newer. A response that does not parse is dropped by
                         // the catch, and no dialog is shown.
-                        float value = Float.parseFloat("5.1");
-                        float value2 = Float.parseFloat(response);
+                        float appVersion = Float.parseFloat("5.1");
+                        float latestVersion = Float.parseFloat(response);
 
                         // Offer the store update when the server reports a newer version
-                        if (value2 > value) {
+                        if (latestVersion > appVersion) {
 
                             AlertDialog adExp = new AlertDialog.Builder(MainActivity.this).create();
                             View view = getLayoutInflater().inflate(R.layout.location_permission_layout, null);

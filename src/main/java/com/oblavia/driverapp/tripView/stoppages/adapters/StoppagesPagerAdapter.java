@@ -38,7 +38,7 @@ public class StoppagesPagerAdapter extends FragmentStatePagerAdapter implements 
     private final boolean isLastStoppage;
 
     public StoppagesPagerAdapter(FragmentManager fm, Context context, List<StudentsByTripModel> studentsByTripModel,
-                                 int tabs, String stopID, boolean isLast, TripModel trip, int stoppageCount) {
+                                 int tabs, String stopID, boolean isLast, TripModel trip, int stoppagePoint) {
         // The single-argument constructor uses the legacy behavior, which resumes off-screen pages
         // as well.
         super(fm);
@@ -48,7 +48,7 @@ public class StoppagesPagerAdapter extends FragmentStatePagerAdapter implements 
         tabCount = tabs;
         isLastStoppage = isLast;
         tripModel = trip;
-        stoppagePoint = stoppageCount;
+        this.stoppagePoint = stoppagePoint;
     }
 
     @Override
