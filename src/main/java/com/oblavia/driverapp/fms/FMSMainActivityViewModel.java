@@ -172,9 +172,9 @@ public class FMSMainActivityViewModel extends AndroidViewModel implements Lifecy
         Log.d("APICall", "Get/Driver/GetAll?" + new Gson().toJson(driver));
         ApiCallWrapper.allDrivers(application, new ResponseListener<List<Driver>>() {
             @Override
-            public void onResponse(List<Driver> driver) {
+            public void onResponse(List<Driver> drivers) {
 
-                FMSMainActivityViewModel.this.getDriverLiveData().setValue(driver);
+                FMSMainActivityViewModel.this.getDriverLiveData().setValue(drivers);
                 getLoadingLive().setValue(false);
             }
 

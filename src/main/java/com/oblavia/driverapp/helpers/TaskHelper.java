@@ -29,7 +29,7 @@ public class TaskHelper {
     public static RoutePoint routePoint;
     public static List<RoutePoint> routePoints;
     private static TreeMap<Integer, String> taskTypeMap;
-    private static TreeMap<Integer, String> tripTrackingStatus;
+    private static TreeMap<Integer, String> taskTrackingStatus;
     private static TreeMap<Integer, Integer> taskTrackingStatusColor;
     public static List<BusinessHoursDetail> businessHoursDetails;
 
@@ -76,18 +76,18 @@ public class TaskHelper {
     /**
      * Built once with fixed English labels; statuses outside 1 to 7 return null.
      */
-    public static String getTripTrackingStatus(int status) {
-        if (tripTrackingStatus == null) {
-            tripTrackingStatus = new TreeMap<>();
-            tripTrackingStatus.put(1, "Assigned");
-            tripTrackingStatus.put(2, "In Progress");
-            tripTrackingStatus.put(3, "Completed");
-            tripTrackingStatus.put(4, "Cancelled");
-            tripTrackingStatus.put(5, "OnHold");
-            tripTrackingStatus.put(6, "Requested Reassign");
-            tripTrackingStatus.put(7, "Deleted");
+    public static String getTaskTrackingStatus(int status) {
+        if (taskTrackingStatus == null) {
+            taskTrackingStatus = new TreeMap<>();
+            taskTrackingStatus.put(1, "Assigned");
+            taskTrackingStatus.put(2, "In Progress");
+            taskTrackingStatus.put(3, "Completed");
+            taskTrackingStatus.put(4, "Cancelled");
+            taskTrackingStatus.put(5, "OnHold");
+            taskTrackingStatus.put(6, "Requested Reassign");
+            taskTrackingStatus.put(7, "Deleted");
         }
-        return tripTrackingStatus.get(status);
+        return taskTrackingStatus.get(status);
     }
 
     /**
@@ -95,18 +95,18 @@ public class TaskHelper {
      * overload return these labels instead of English ones. An unknown status returns null, not
      * "-"; "-" only comes back if building the map throws.
      */
-    public static String getTripTrackingStatus(int status, View v) {
+    public static String getTaskTrackingStatus(int status, View v) {
         String statusName = "-";
         try {
-            tripTrackingStatus = new TreeMap<>();
-            tripTrackingStatus.put(1, v.getContext().getString(R.string.assigned));
-            tripTrackingStatus.put(2, v.getContext().getString(R.string.inprogress));
-            tripTrackingStatus.put(3, v.getContext().getString(R.string.completed));
-            tripTrackingStatus.put(4, v.getContext().getString(R.string.cancelled));
-            tripTrackingStatus.put(5, v.getContext().getString(R.string.on_hold));
-            tripTrackingStatus.put(6, v.getContext().getString(R.string.reassigned));
-            tripTrackingStatus.put(7, v.getContext().getString(R.string.deleted));
-            statusName = tripTrackingStatus.get(status);
+            taskTrackingStatus = new TreeMap<>();
+            taskTrackingStatus.put(1, v.getContext().getString(R.string.assigned));
+            taskTrackingStatus.put(2, v.getContext().getString(R.string.inprogress));
+            taskTrackingStatus.put(3, v.getContext().getString(R.string.completed));
+            taskTrackingStatus.put(4, v.getContext().getString(R.string.cancelled));
+            taskTrackingStatus.put(5, v.getContext().getString(R.string.on_hold));
+            taskTrackingStatus.put(6, v.getContext().getString(R.string.reassigned));
+            taskTrackingStatus.put(7, v.getContext().getString(R.string.deleted));
+            statusName = taskTrackingStatus.get(status);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ import java.util.TreeMap;
 public class RemindersFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
 
     private RemindersViewModel viewModel;
-    private RemindersPagerAdapter reminders;
+    private RemindersPagerAdapter pagerAdapter;
     private TabLayout tabLayout;
     private ViewPager viewPager;
     private ToolbarTextChanged toolbarTextChanged;
@@ -114,8 +114,8 @@ public class RemindersFragment extends BaseFragment implements ViewPager.OnPageC
             tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorPrimaryDark));
             // Every page gets the same arguments bundle as this fragment, including the
             // notification type.
-            reminders = new RemindersPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentTreeMap, stringLabels, getArguments());
-            viewPager.setAdapter(reminders);
+            pagerAdapter = new RemindersPagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentTreeMap, stringLabels, getArguments());
+            viewPager.setAdapter(pagerAdapter);
             // Notification type 5 opens on the second page, the Renewal tab.
             if (tabLayout.getTabCount() != 0 && notificationType == 5) {
                 viewPager.setCurrentItem(1);
@@ -149,8 +149,8 @@ public class RemindersFragment extends BaseFragment implements ViewPager.OnPageC
     /**
      * Maps a tab position to its icon; positions past 3 fall back to the first icon.
      */
-    private int getVisibleImage(int tabCount) {
-        switch (tabCount) {
+    private int getVisibleImage(int position) {
+        switch (position) {
             case 0:
                 return images[0];
             case 1:

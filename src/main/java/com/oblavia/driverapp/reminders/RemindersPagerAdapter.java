@@ -15,15 +15,15 @@ import java.util.TreeMap;
  */
 public class RemindersPagerAdapter extends FragmentStatePagerAdapter {
 
-    private TreeMap<Integer, Fragment> labels;
+    private TreeMap<Integer, Fragment> fragments;
     private List<Integer> stringLabels;
     private Bundle bundle;
     private Context context;
 
-    RemindersPagerAdapter(FragmentManager fm, int behavior, TreeMap<Integer, Fragment> labels, List<Integer> stringLabels, Bundle bundle) {
+    RemindersPagerAdapter(FragmentManager fm, int behavior, TreeMap<Integer, Fragment> fragments, List<Integer> stringLabels, Bundle bundle) {
         super(fm, behavior);
         this.bundle = bundle;
-        this.labels = labels;
+        this.fragments = fragments;
         this.stringLabels = stringLabels;
     }
 
@@ -31,7 +31,7 @@ public class RemindersPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // Returns the same instance each time; setArguments throws if that fragment is already
         // added and its state saved, so this relies on the adapter creating each page once.
-        Fragment frg = labels.get(stringLabels.get(position));
+        Fragment frg = fragments.get(stringLabels.get(position));
         frg.setArguments(bundle);
         return frg;
     }
@@ -39,6 +39,6 @@ public class RemindersPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // Count comes from the map, so stringLabels must hold exactly one id per map key.
-        return labels.size();
+        return fragments.size();
     }
 }

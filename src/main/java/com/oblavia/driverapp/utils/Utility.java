@@ -243,9 +243,7 @@ public class Utility {
             hexChars[j * 2] = hexArray[v >>> 4];
             hexChars[j * 2 + 1] = hexArray[v & 0x0F];
         }
-        String s = new String(hexChars);
-        s = "" + s;
-        return s;
+        return new String(hexChars);
     }
 
     public static final String bytesToHexAndString(byte[] bytes) {
@@ -254,8 +252,7 @@ public class Utility {
         }
         // The text part uses the platform default charset, so non-text bytes may show as
         // replacement characters.
-        String s = bytesToHex(bytes) + " (" + new String(bytes) + ")";
-        return s;
+        return bytesToHex(bytes) + " (" + new String(bytes) + ")";
     }
 
     public static final String now() {

@@ -217,7 +217,6 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
         }
         if ((requestCode == 0 || requestCode == 1) && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                Uri uri = data.getData();
                 Uri selectedImageUri = data.getData();
                 if (null != selectedImageUri) {
                     String fileManagerString = selectedImageUri.toString();
@@ -253,7 +252,7 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
                         Toast.makeText(getContext(), R.string.invalid_image_dimensions_plese_choose_another,
                                 Toast.LENGTH_SHORT).show();
                     } else if (fileSize > 1000&&fileSize/1000<512) {
-                        binding.ivAttachment.setImageURI(uri);
+                        binding.ivAttachment.setImageURI(selectedImageUri);
 
                         if (issue.getAttachment() != null) {
                             Attachment attachment = issue.getAttachment();

@@ -243,12 +243,11 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
     // Over due: due date already passed. Due soon: due within the next 30 days.
     private List<ServiceReminder> getFilterWise(int menuItemId) {
         if (menuItemId != 0) {
-            new Date();
-            Calendar todayCal = Calendar.getInstance();
-            todayCal.setTime(new Date());
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new Date());
             // The upper bound is now plus 30 days, e.g. a check on 1 March keeps due dates up to
             // 31 March at the current time of day.
-            todayCal.add(Calendar.DAY_OF_MONTH, 30);
+            calendar.add(Calendar.DAY_OF_MONTH, 30);
             List<ServiceReminder> filterReminders = new ArrayList<>();
             for (ServiceReminder serviceReminder : reminders) {
                 if (menuItemId == R.id.menu_over_due) {
@@ -259,8 +258,8 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
                     if (DateUtils.getCompareDate(serviceReminder.DueDate) >= 0) {
                         // The bound is formatted in the same ISO-like pattern as DueDate so the
                         // two strings can be compared by DateUtils.
-                        SimpleDateFormat prevSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-                        if (DateUtils.getComparedDates(serviceReminder.DueDate, prevSdf.format(todayCal.getTime())) <= 0) {
+                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+                        if (DateUtils.getComparedDates(serviceReminder.DueDate, sdf.format(calendar.getTime())) <= 0) {
                             filterReminders.add(serviceReminder);
                         }
                     }

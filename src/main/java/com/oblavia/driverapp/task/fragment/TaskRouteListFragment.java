@@ -171,7 +171,7 @@ public class TaskRouteListFragment extends BaseFragment implements OnItemClickLi
 
     private void updateStatusToUI() {
         if (task != null) {
-            binding.bottomSheet.tvStatus.setText(TaskHelper.getTripTrackingStatus(task.getTrackingStatus().getStatus(), binding.bottomSheet.tvStatus));
+            binding.bottomSheet.tvStatus.setText(TaskHelper.getTaskTrackingStatus(task.getTrackingStatus().getStatus(), binding.bottomSheet.tvStatus));
             if (task != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 binding.bottomSheet.tvStatus.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(TaskHelper.getStatusColor(task.getTrackingStatus().getStatus()))));
             }

@@ -454,9 +454,9 @@ public class TaskRouteListViewModel extends AndroidViewModel {
         Log.d("UploadImage", "In Upload Image");
         File file = new File(imagePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        String tempClientCode = routePointId + ".jpg";
-        RequestBody fname = RequestBody.create(MultipartBody.FORM, tempClientCode);
-        MultipartBody.Part image = MultipartBody.Part.createFormData("uploaded_file", tempClientCode, requestFile);
+        String fileName = routePointId + ".jpg";
+        RequestBody fname = RequestBody.create(MultipartBody.FORM, fileName);
+        MultipartBody.Part image = MultipartBody.Part.createFormData("uploaded_file", fileName, requestFile);
         TaskApi api = RetrofitClass.getRetrofitAuthorizeUrl(TaskApi.class, context);
         api.uploadImage(image, info.getClientID(), taskId, routePointId).enqueue(new Callback<String>() {
             @Override
