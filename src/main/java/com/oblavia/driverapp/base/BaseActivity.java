@@ -189,7 +189,7 @@ public class BaseActivity extends AppCompatActivity implements ProgressInterface
             DateFormat expiresInFormat = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss", Locale.US);
             // The expiry is parsed in US locale, for example "Mon, 05 Feb 2024 10:00:00", in the
             // device's default time zone.
-            Date expiresInDate = (Date) expiresInFormat.parse(expiresIn);
+            Date expiresInDate = expiresInFormat.parse(expiresIn);
             // isTokenValid stays at its previous value if the date fails to parse, or if userInfo
             // or the expiry is null. Starting from false, that path forces a re-login.
             isTokenValid = currentDate.before(expiresInDate);

@@ -40,7 +40,7 @@ public class StudentInfoDialog extends BaseDialog {
      * the detail fetch do nothing.
      */
     public StudentInfoDialog(FragmentActivity activity, StudentsByTripModel studentsByTripModel) {
-        this.activity = (Activity) activity;
+        this.activity = activity;
         if (studentsByTripModel != null) {
             student = studentsByTripModel.getStudent();
         }

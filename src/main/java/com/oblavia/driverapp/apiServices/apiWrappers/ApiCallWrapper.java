@@ -216,7 +216,6 @@ public class ApiCallWrapper {
     }
 
     public static void GetSupportURL(Context context, final ResponseListener<String> responseResponseListener) {
-        UserInfo info = UserInfoManager.GetLoginDetails(context);
         Call<String> call = RetrofitClass.getRetrofitAuthorizeUrl(LoginApi.class, context).GetSupportURL();
         call.enqueue(new Callback<String>() {
             @Override
@@ -236,7 +235,6 @@ public class ApiCallWrapper {
     }
 
     public static void GetAppVersion(Context context, final ResponseListener<String> responseResponseListener) {
-        UserInfo info = UserInfoManager.GetLoginDetails(context);
         // Sends the fixed pair "2" and "1" as the version query.
         Call<String> call = RetrofitClass.getRetrofitAuthorizeUrl(LoginApi.class, context).GetAppVersion("2","1");
         call.enqueue(new Callback<String>() {
@@ -580,7 +578,6 @@ public class ApiCallWrapper {
     }
 
     public static void InsertLocationData(Context mContext, ArrayList<LocationRecord> locationRecordPOJOS, final ResponseListener<FleetrootResponse> responseResponseListener) {
-        String jsonValue = new Gson().toJson(locationRecordPOJOS);
         // The record list is passed to Retrofit directly, so its converter builds the body.
         Call<FleetrootResponse> insertLocationData = RetrofitClass.getRetrofitAuthorizeUrl(SchoolApi.class, mContext).insertLocationData(locationRecordPOJOS);
         insertLocationData.enqueue(new Callback<FleetrootResponse>() {

@@ -408,7 +408,7 @@ public class StoppageDetailsActivity extends BaseActivity implements StoppagesCo
                 setData ( tripModel );
                 // The first result builds the list and its click handler; later results refill the
                 // same adapter.
-                if (( ( StoppagesAdapter ) rvTrack.getAdapter ( ) != null )) {
+                if (rvTrack.getAdapter ( ) != null) {
                     ( ( StoppagesAdapter ) rvTrack.getAdapter ( ) ).refill ( tripModel );
                 } else {
                     Log.w ( "StoppageDetailsActivity" , new Gson ( ).toJson ( tripModel ) );

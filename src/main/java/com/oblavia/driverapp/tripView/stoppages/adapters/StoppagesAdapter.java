@@ -136,7 +136,6 @@ public class StoppagesAdapter extends RecyclerView.Adapter<StoppagesAdapter.Trac
 
     public void refill(TripModel trip) {
         // The new instance is discarded at once; the field always ends up holding trip.
-        tripModel = new TripModel();
         tripModel = trip;
         notifyDataSetChanged();
     }
