@@ -162,7 +162,7 @@ public class TripCompleteStudentsActivity extends BaseActivity implements TripCo
                     if ((model.getBoardedStatus() == BoardStatus.OffBoarded) ) {
                         if (model.getTrip().getTripSchedule().getTripType() == TripTypeEnum.PickUp) {
                             // Assumes the trip, schedule and bus-in/out details are all non-null
-                            // for status-2 students; a null one throws here.
+                            // for off-boarded students; a null one throws here.
                             if (model.getBusInDetail().getActualPoiID().equalsIgnoreCase(stoppageId))
                                 tripModelList.add(model);
                         } else {
