@@ -185,13 +185,7 @@ public class BottomSheetPhotoFragment extends BottomSheetDialogFragment implemen
                         try {
                             fileInputStream = getActivity().getContentResolver().openInputStream(photo);
                             // The stream is read to its end to count the byte size; any failure leaves size at 0.
-                            long total = 0;
-                            byte[] buffer = new byte[8192];
-                            int read;
-                            while ((read = fileInputStream.read(buffer)) != -1) {
-                                total += read;
-                            }
-                            size = Long.valueOf(total);
+                            size = Long.valueOf(Utility.countBytes(fileInputStream));
                         } catch (Exception e) {
                             e.printStackTrace();
                             size = 0l;

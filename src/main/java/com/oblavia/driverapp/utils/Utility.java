@@ -20,6 +20,8 @@ import com.oblavia.driverapp.R;
 import com.oblavia.driverapp.model.Attachment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -182,6 +184,23 @@ public class Utility {
             return BitmapFactory.decodeByteArray(data, 0, data.length);
         }
         return null;
+    }
+
+    /**
+     * Reads the stream to its end and closes it; the number of bytes read is its size.
+     */
+    public static int countBytes(InputStream in) throws IOException {
+        try {
+            byte[] buf = new byte[8192];
+            int total = 0;
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                total += n;
+            }
+            return total;
+        } finally {
+            in.close();
+        }
     }
 
     public static String encodeImage(Bitmap bm) {

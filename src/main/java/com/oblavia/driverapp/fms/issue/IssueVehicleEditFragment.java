@@ -41,8 +41,6 @@ import com.oblavia.driverapp.model.Vehicle;
 import com.oblavia.driverapp.utils.Utility;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,7 +235,7 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
                             try {
                                 // The stream is read through to count its bytes. If opening or reading
                                 // the stream throws, fileSize stays 0 and the image is rejected.
-                                fileSize = countBytes(getActivity().getContentResolver().openInputStream(selectedImageUri));
+                                fileSize = Utility.countBytes(getActivity().getContentResolver().openInputStream(selectedImageUri));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -277,20 +275,6 @@ public class IssueVehicleEditFragment extends BaseFragment implements View.OnCli
 
                 }
             }
-        }
-    }
-
-    private static int countBytes(InputStream in) throws IOException {
-        try {
-            byte[] buf = new byte[8192];
-            int total = 0;
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                total += n;
-            }
-            return total;
-        } finally {
-            in.close();
         }
     }
 
