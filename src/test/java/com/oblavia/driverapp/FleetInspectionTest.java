@@ -109,11 +109,7 @@ public class FleetInspectionTest extends FleetTestBase {
         submit.performClick();
         assertEquals(main.getString(R.string.signature_is_required), lastToast());
 
-        form.requireView().findViewById(R.id.btnAdd).performClick();
-        draw(((ViewGroup) inDialog(form, "SignatureDialog", R.id.signatureBox)).getChildAt(0));
-        inDialog(form, "SignatureDialog", R.id.tvPositive).performClick();
-        submit.performClick();
-        inDialog(form, "AlertFragment", R.id.btnSubmit).performClick();
+        signAndSubmit(form, submit);
         waitToast("Update" + main.getString(R.string.inspection_succesfully_done));
         assertTrue(record("inspections", BRAKES_FAILED).getAsJsonObject("SignatureObject").get("AttachmentData").getAsString().startsWith("iVBOR"));
     }
@@ -149,11 +145,7 @@ public class FleetInspectionTest extends FleetTestBase {
         submit.performClick();
         assertEquals(main.getString(R.string.signature_is_required), lastToast());
 
-        form.requireView().findViewById(R.id.btnAdd).performClick();
-        draw(((ViewGroup) inDialog(form, "SignatureDialog", R.id.signatureBox)).getChildAt(0));
-        inDialog(form, "SignatureDialog", R.id.tvPositive).performClick();
-        submit.performClick();
-        inDialog(form, "AlertFragment", R.id.btnSubmit).performClick();
+        signAndSubmit(form, submit);
         waitShown(InspectionListFragment.class);
         waitToast("Create" + main.getString(R.string.inspection_succesfully_done));
         waitText(main.getString(R.string.not_safe));
@@ -175,6 +167,15 @@ public class FleetInspectionTest extends FleetTestBase {
         assertEquals(73500, meter.get("Odometer").getAsInt());
         assertNull("no photo on the odometer item", meter.getAsJsonObject("Photo").get("AttachmentData"));
         assertEquals("Tread worn on the rear", results.get("Remarks").getAsJsonObject("FreeText").get("Comment").getAsString());
+    }
+
+    /** Draws a signature in the signature dialog, then submits the form and confirms. */
+    private void signAndSubmit(InspectionCreateUpdateFragment form, View submit) {
+        form.requireView().findViewById(R.id.btnAdd).performClick();
+        draw(((ViewGroup) inDialog(form, "SignatureDialog", R.id.signatureBox)).getChildAt(0));
+        inDialog(form, "SignatureDialog", R.id.tvPositive).performClick();
+        submit.performClick();
+        inDialog(form, "AlertFragment", R.id.btnSubmit).performClick();
     }
 
     /** Keys typed at the end of the field, as on the keyboard: digits, and '\b' for the backspace key. */
