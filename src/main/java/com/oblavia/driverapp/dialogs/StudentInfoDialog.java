@@ -36,6 +36,13 @@ public class StudentInfoDialog extends BaseDialog {
     private DialogStudentInfoBinding binding;
 
     /**
+     * Used when the framework restores the dialog, for example after a rotation; the student comes
+     * back from the arguments.
+     */
+    public StudentInfoDialog() {
+    }
+
+    /**
      * The dialog needs student data from the passed model. With a null model, the call button and
      * the detail fetch do nothing.
      */
@@ -44,11 +51,16 @@ public class StudentInfoDialog extends BaseDialog {
         if (studentsByTripModel != null) {
             student = studentsByTripModel.getStudent();
         }
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("Student", student);
+        setArguments(bundle);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
+        student = requireArguments().getParcelable("Student");
         // The dialog is shown here and kept in a field so the buttons can dismiss it directly.
         dialog = new AlertDialog.Builder(activity).create();
         dialog.show();
