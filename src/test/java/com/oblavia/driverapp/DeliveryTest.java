@@ -1,6 +1,7 @@
 package com.oblavia.driverapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,11 +141,29 @@ public class DeliveryTest extends AppTestBase {
         row(list(dashboard), "Documents to DIFC").findViewById(R.id.btnStartTask).performClick();
         assertEquals("Please go on duty first", lastToast());
 
-        Switch onOff = dashboard.getView().findViewById(R.id.swOnOff);
-        onOff.performClick();
-        waitFor("on duty", () -> texts(dashboard.getView()).contains("On Duty"));
+        // The server refuses the change: the switch goes back and the duty stays off
+        Switch refused = dashboard.getView().findViewById(R.id.swOnOff);
+        synchronized (stub.store()) {
+            driver().addProperty("ClientID", "another client");
+        }
+        refused.performClick();
+        waitToast(main.getString(R.string.unable_to_change_your_duty));
+        assertFalse(refused.isChecked());
+        assertTrue(texts(dashboard.getView()).contains("Off Duty") && !SettingManager.isOnOffDutyEnable(main));
+        synchronized (stub.store()) {
+            driver().addProperty("ClientID", CLIENT);
+        }
+
+        // The driver leaves the screen before the server answers: the accepted change is still kept
+        Intent reopen = main.getIntent();
+        refused.performClick();
+        mainController.pause().stop().destroy();
+        waitFor("on duty kept", () -> SettingManager.isOnOffDutyEnable(RuntimeEnvironment.getApplication()));
         assertEquals(1, driver().get("WorkStatus").getAsInt());
+        TaskDashboardFragment back = showDashboard(reopen);
+        assertTrue(texts(back.getView()).contains("On Duty"));
         // Going off duty while a task is in progress is refused, and the server is not asked
+        Switch onOff = back.getView().findViewById(R.id.swOnOff);
         onOff.performClick();
         waitToast("Please finish the ongoing task first");
         assertTrue(onOff.isChecked());
@@ -451,7 +470,11 @@ public class DeliveryTest extends AppTestBase {
 
     private TaskDashboardFragment openDashboard() {
         typeSignIn("delivery.driver", "Delivery@123");
-        Intent intent = waitSignedIn();
+        return showDashboard(waitSignedIn());
+    }
+
+    /** Opens the main screen and waits for the dashboard's tasks, in the tab that the first load picks. */
+    private TaskDashboardFragment showDashboard(Intent intent) {
         mainController = controller(MainActivity.class, intent).setup();
         main = mainController.get();
         waitFor("delivery dashboard", () -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TaskDashboardFragment);

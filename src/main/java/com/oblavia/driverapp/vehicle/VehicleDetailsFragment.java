@@ -1,5 +1,6 @@
 package com.oblavia.driverapp.vehicle;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -146,18 +147,18 @@ public class VehicleDetailsFragment extends BaseFragment implements View.OnClick
     }
 
     private void updateWorkStatus(int workStatus, boolean isChecked) {
+        // Kept for the answer, which can arrive after the driver has left this screen.
+        final Context context = requireActivity();
         showProgressDialog();
         ApiCallWrapper.updateWorkStatus(getContext(), workStatus, new ResponseListener<FleetrootResponse>() {
             @Override
             public void onResponse(FleetrootResponse response) {
                 hideProgressDialog();
                 if (response != null && response.isValid()) {
-                    // requireActivity throws if the fragment has detached before the response
-                    // arrives.
-                    SettingManager.setOnOffDutyEnable(requireActivity(), workStatus == 1);
+                    SettingManager.setOnOffDutyEnable(context, workStatus == 1);
                     // Live tracking is disabled on every successful duty change.
-                    TaskHelper.setEnableLiveTracking(requireActivity(), 0);
-                    binding.tvOnOffDuty.setText(SettingManager.isOnOffDutyEnable(requireActivity()) ? R.string.on_duty : R.string.off_duty);
+                    TaskHelper.setEnableLiveTracking(context, 0);
+                    binding.tvOnOffDuty.setText(SettingManager.isOnOffDutyEnable(context) ? R.string.on_duty : R.string.off_duty);
                 } else
                     showMsg(getString(R.string.unable_to_change_your_duty));
 

@@ -574,6 +574,8 @@ public class TaskDashboardFragment extends BaseFragment implements View.OnClickL
     }
 
     private void updateWorkStatus(int workStatus, boolean isChecked) {
+        // Kept for the answer, which can arrive after the driver has left this screen.
+        final Context context = requireActivity();
         showProgressDialog();
         ApiCallWrapper.updateWorkStatus(getContext(), workStatus, new ResponseListener<FleetrootResponse>() {
             @Override
@@ -581,12 +583,13 @@ public class TaskDashboardFragment extends BaseFragment implements View.OnClickL
                 hideProgressDialog();
                 if (response != null && response.isValid()) {
 
-                    SettingManager.setOnOffDutyEnable(requireActivity(), workStatus == 1);
-                    binding.tvOnOffDuty.setText(SettingManager.isOnOffDutyEnable(requireActivity()) ? R.string.on_duty : R.string.off_duty);
+                    SettingManager.setOnOffDutyEnable(context, workStatus == 1);
+                    binding.tvOnOffDuty.setText(SettingManager.isOnOffDutyEnable(context) ? R.string.on_duty : R.string.off_duty);
                     // 0 passes neither the start nor the end button id, unlike the other calls to
                     // this helper.
-                    TaskHelper.setEnableLiveTracking(requireActivity(), 0);
+                    TaskHelper.setEnableLiveTracking(context, 0);
                 } else {
+                    binding.swOnOff.setChecked(!isChecked);
                     showMsg(getString(R.string.unable_to_change_your_duty));
                 }
             }
@@ -594,6 +597,7 @@ public class TaskDashboardFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onError(String errorMessage) {
                 hideProgressDialog();
+                binding.swOnOff.setChecked(!isChecked);
                 showMsg(errorMessage);
             }
         });
