@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -120,6 +121,12 @@ public class FleetInspectionTest extends FleetTestBase {
         menu(R.id.menuAdd);
         InspectionCreateUpdateFragment form = waitShown(InspectionCreateUpdateFragment.class);
         assertEquals(main.getString(R.string.create_inspection), title());
+        card("Tyres");
+        // Another form picked in the form list brings its own checklist, and the first one back
+        Spinner forms = form.requireView().findViewById(R.id.spInspectionForm);
+        forms.setSelection(1);
+        card("Fire extinguisher");
+        forms.setSelection(0);
         card("Tyres");
         View submit = form.requireView().findViewById(R.id.btnSubmit);
         submit.performClick();

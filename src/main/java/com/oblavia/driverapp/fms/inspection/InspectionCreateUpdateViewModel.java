@@ -210,14 +210,17 @@ public class InspectionCreateUpdateViewModel extends AndroidViewModel implements
 
     /**
      * The spinner is matched by view ID first. A spinner with the spInspectionForm ID sets the
-     * form but does not reload its items. Only a spinner that matches by adapter triggers
-     * getInspectionItemList.
+     * form and reloads its items when the pick changes the form; its first selection only sets the
+     * form whose items the form list loaded. A spinner that matches by adapter always reloads them.
      */
     public void onSelectItem(AdapterView parent, View view, int position, long id) {
         if (parent.getId() == R.id.spInspectionForm) {
+            String formID = inspection.getInspectionForm() == null ? null : inspection.getInspectionForm().getFormID();
             // Position indexes inspectionFormList directly, which is valid because the adapter
             // shows that same list.
             inspection.setInspectionForm(inspectionFormList.get(position));
+            if (formID != null && !formID.equals(inspectionFormList.get(position).getFormID()))
+                getInspectionItemList(inspectionFormList.get(position).getFormID());
         } else if (parent.getAdapter().equals(inspectionStatusAdapter)) {
             inspection.setInspectionFinalStatus(position);
         } else if (parent.getAdapter().equals(inspectionFormLiveAdapter.getValue())) {
