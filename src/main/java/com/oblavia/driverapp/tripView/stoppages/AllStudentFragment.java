@@ -106,6 +106,9 @@ public class AllStudentFragment extends BaseFragment implements View.OnClickList
             public void onResponse(List<StudentsByTripModel> response) {
                 // The progress dialog is hidden on both the success and the error path.
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 setData(response);
                 if (studentsPagerAdapter != null) {
                     studentsPagerAdapter.setTrip(tripModel);
