@@ -49,8 +49,8 @@ public class FragmentReportDatePicker extends BottomSheetDialogFragment implemen
      */
     private String StartDate, EndDate, StartTime, EndTime;
     /**
-     * Hour and minute of the last picked start time, used to check the end time; both are 0 until
-     * a start time is picked.
+     * Hour and minute of the start time, from the last preset or picked start time, used to check
+     * the end time.
      */
     private int hr, min;
 
@@ -285,20 +285,26 @@ public class FragmentReportDatePicker extends BottomSheetDialogFragment implemen
                                 break;
 
                             case 2:
+                                // The times are compared only on the same day; an end date after
+                                // the start date takes any end time.
+                                boolean laterDay = false;
+                                try {
+                                    laterDay = MM_dd_yyyy_format.parse(EndDate).after(MM_dd_yyyy_format.parse(StartDate));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 // Equal start and end only shows a warning and keeps the old
                                 // EndTime.
-                                if (hr == hour && min == minute)
+                                if (!laterDay && hr == hour && min == minute)
                                     Toast.makeText(context, getString(R.string.start_end_time_same), Toast.LENGTH_SHORT).show();
-                                // Any later hour, or the same hour with a different minute, is
-                                // accepted; the same hour with an earlier minute is accepted too.
-                                if (hr < hour || (hr == hour && (min < minute || min > minute))){
+                                // A later hour, or the same hour with a later minute, is accepted.
+                                if (laterDay || hr < hour || (hr == hour && min < minute)){
                                     time = hour+":"+minute;
                                     EndTime = getTimeConversion(time);
                                     startTime.setText(EndTime);
                                 }
-                                // An earlier hour shows a warning and leaves EndTime unchanged;
-                                // the check ignores the dates.
-                                if (hr > hour)
+                                // An earlier time shows a warning and leaves EndTime unchanged.
+                                if (!laterDay && (hr > hour || (hr == hour && min > minute)))
                                     Toast.makeText(context, getString(R.string.selected_wrong_timing), Toast.LENGTH_SHORT).show();
                                 break;
                         }
@@ -340,6 +346,8 @@ public class FragmentReportDatePicker extends BottomSheetDialogFragment implemen
             cal.add(type, hours);
             date = cal.getTime();
             StartTime = new SimpleDateFormat("HH:mm", Locale.US).format(date);
+            hr = cal.get(Calendar.HOUR_OF_DAY);
+            min = cal.get(Calendar.MINUTE);
             // This date is not zero-padded, e.g. "3/7/2024", unlike EndDate, which uses
             // MM_dd_yyyy_format.
             StartDate = cal.get(Calendar.MONTH) + 1 + "/" + cal.get(Calendar.DAY_OF_MONTH) + "/" + cal.get(Calendar.YEAR);
