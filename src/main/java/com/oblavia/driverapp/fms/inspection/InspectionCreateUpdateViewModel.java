@@ -273,8 +273,8 @@ public class InspectionCreateUpdateViewModel extends AndroidViewModel implements
         FragmentManagerBackStack.removeFragment(fragment.getChildFragmentManager(), "AlertFragment");
         alertDialogfragment = AlertDialogFragment.getInstance(alertDialogModel);
         alertDialogfragment.show(fragment.getChildFragmentManager(), "AlertFragment");
-        // The listener is set after show. Any click in the dialog calls setOnItemClick, which
-        // submits.
+        // The listener is set after show. The dialog's submit button calls setOnItemClick, which
+        // submits; its other button only closes the dialog.
         alertDialogfragment.setClickListener(this);
     }
 

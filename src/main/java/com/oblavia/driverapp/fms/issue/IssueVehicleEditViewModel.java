@@ -246,8 +246,8 @@ public class IssueVehicleEditViewModel extends AndroidViewModel implements OnIte
     }
 
     /**
-     * Any button of the confirmation dialog ends up here. The position is not checked, so every
-     * click both dismisses the dialog and saves.
+     * Only the confirmation dialog's positive button ends up here; the negative one just closes the
+     * dialog. So this click both dismisses the dialog and saves.
      */
     @Override
     public void setOnItemClick(View view, int position) {
