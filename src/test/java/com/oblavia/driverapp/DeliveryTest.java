@@ -142,13 +142,13 @@ public class DeliveryTest extends AppTestBase {
         assertEquals("Please go on duty first", lastToast());
 
         // The server refuses the change: the switch goes back and the duty stays off
-        Switch refused = dashboard.getView().findViewById(R.id.swOnOff);
+        Switch onOff = dashboard.getView().findViewById(R.id.swOnOff);
         synchronized (stub.store()) {
             driver().addProperty("ClientID", "another client");
         }
-        refused.performClick();
+        onOff.performClick();
         waitToast(main.getString(R.string.unable_to_change_your_duty));
-        assertFalse(refused.isChecked());
+        assertFalse(onOff.isChecked());
         assertTrue(texts(dashboard.getView()).contains("Off Duty") && !SettingManager.isOnOffDutyEnable(main));
         synchronized (stub.store()) {
             driver().addProperty("ClientID", CLIENT);
@@ -156,17 +156,17 @@ public class DeliveryTest extends AppTestBase {
 
         // The driver leaves the screen before the server answers: the accepted change is still kept
         Intent reopen = main.getIntent();
-        refused.performClick();
+        onOff.performClick();
         mainController.pause().stop().destroy();
         waitFor("on duty kept", () -> SettingManager.isOnOffDutyEnable(RuntimeEnvironment.getApplication()));
         assertEquals(1, driver().get("WorkStatus").getAsInt());
         TaskDashboardFragment back = showDashboard(reopen);
         assertTrue(texts(back.getView()).contains("On Duty"));
         // Going off duty while a task is in progress is refused, and the server is not asked
-        Switch onOff = back.getView().findViewById(R.id.swOnOff);
-        onOff.performClick();
+        Switch reopenedOnOff = back.getView().findViewById(R.id.swOnOff);
+        reopenedOnOff.performClick();
         waitToast("Please finish the ongoing task first");
-        assertTrue(onOff.isChecked());
+        assertTrue(reopenedOnOff.isChecked());
         assertEquals(1, driver().get("WorkStatus").getAsInt());
     }
 
